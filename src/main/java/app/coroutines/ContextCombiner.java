@@ -1,0 +1,16 @@
+package app.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import lambda.FunctionBase;
+
+final class ContextCombiner extends FunctionBase implements Function2 {
+    public static final ContextCombiner INSTANCE = new ContextCombiner();
+    ContextCombiner() { super(2); }
+    @Override
+    public final Object invoke(Object acc, Object element) {
+        // Fold step: copyable elements join the accumulated context as their copyForChild result,
+        // while all other elements join unchanged.
+        return ((CoroutineContext)(acc)).plus((element instanceof CopyableContextElement) ? ((CopyableContextElement)(element)).copyForChild() : ((CoroutineContext.Element)(element)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.sessions
+
+import app.storefront.response.TextBuilders
+
+/**
+ * Data describing the current session.
+ *
+ * @property sessionId Unique ID for this session.
+ */
+data class SessionData(
+    val sessionId: String?,
+) {
+    /**
+     * The text starts with FirebaseSessionsData, not this class's name.
+     */
+    override fun toString(): String {
+        return TextBuilders.start("FirebaseSessionsData(sessionId=")
+            .append(sessionId).append(')')
+            .toString()
+    }
+}

@@ -1,0 +1,48 @@
+package app.storefront.response;
+
+import java.util.Map;
+
+public final class CustomerAccessToken extends U4.a_2<CustomerAccessToken> {
+    /**
+     * The cast throws ClassCastException if the value stored under accessToken is not a String.
+     */
+    public final String getAccessToken() {
+        return (String) this.b("accessToken");
+    }
+
+    /**
+     * Reads no fields.
+     */
+    public CustomerAccessToken() {
+    }
+
+    public CustomerAccessToken(y4.q_2 fields) {
+        super();
+
+        try {
+            for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                String key = entry.getKey();
+                switch (c(key)) {
+                    case "__typename":
+                    case "accessToken":
+                        this.q.put(key, i(entry.getValue(), key));
+                        break;
+                    case "expiresAt":
+                        // expiresAt is stored as the result of DateConverter.parse, not as the raw
+                        // value.
+                        this.q.put(key, DateConverter.parse(i(entry.getValue(), key)));
+                        break;
+                    default:
+                        throw new U4.h(this, key, entry.getValue());
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
+    }
+}

@@ -1,0 +1,66 @@
+package app.storefront.response;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class LocalizationData extends U4.a_2<LocalizationData> {
+    public LocalizationData() {
+    }
+
+    /**
+     * Every field is read unconditionally, with no y4.p_2 check, so this code never substitutes
+     * null for a key. Unknown keys throw U4.h.
+     */
+    public LocalizationData(y4.q_2 fields) {
+        super();
+
+        try {
+            for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                String key = entry.getKey();
+                switch (c(key)) {
+                    case "__typename":
+                        this.q.put(key, i(entry.getValue(), key));
+                        break;
+                    case "availableCountries": {
+                        ArrayList<Object> list = new ArrayList<>();
+                        for (y4.n_2 element : d(entry.getValue(), key)) {
+                            list.add(new Qualities(h(element, key)));
+                        }
+                        this.q.put(key, list);
+                        break;
+                    }
+                    case "availableLanguages": {
+                        ArrayList<Object> list = new ArrayList<>();
+                        for (y4.n_2 element : d(entry.getValue(), key)) {
+                            // language and each availableLanguages element are both built as Node
+                            // with selector 8, so they share one shape.
+                            list.add(new Node(h(element, key), 8));
+                        }
+                        this.q.put(key, list);
+                        break;
+                    }
+                    case "language":
+                        this.q.put(key, new Node(h(entry.getValue(), key), 8));
+                        break;
+                    case "market":
+                        // market is the only field built as Contact, with selector 1. country and
+                        // the availableCountries elements both become Qualities.
+                        this.q.put(key, new Contact(h(entry.getValue(), key), 1));
+                        break;
+                    case "country":
+                        this.q.put(key, new Qualities(h(entry.getValue(), key)));
+                        break;
+                    default:
+                        throw new U4.h(this, key, entry.getValue());
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
+    }
+}

@@ -1,0 +1,134 @@
+package app.storefront.bridge
+
+import N4.T_2
+import N4.W2_2
+import N4.b_2
+import N4.c_2
+import N4.d_2
+import N4.g2_2
+import N4.y3_2
+import io.flutter.plugin.common.MethodChannel.Result
+
+/**
+ * Kind 0 handles a cart-creation response; any other kind handles the shop policy response.
+ * Failures and fallbacks are posted through the owner's handler.
+ */
+internal class CartCreateCallback(val owner: ClientHolder, val result: Result, val kind: Int) :
+    (d_2) -> Unit {
+    fun onResponse(graphResponse: d_2) {
+        when (kind) {
+            0 -> {
+                // b_2 is the failure case and c_2 the data case; any other d_2 subtype produces no
+                // reply.
+                if (graphResponse is b_2) {
+                    ClientHolder.handler(owner)
+                        .post(ApiFailRunnable2(result, graphResponse, 0))
+                } else if (graphResponse is c_2) {
+                    val g2 = graphResponse.a().a() as g2_2?
+                    if (g2 != null) {
+                        if (g2.j() != null) {
+                            // A cart payload goes straight to handleCartCreate, not through the
+                            // handler. "userErrors" must be non-null for the cast; "cart" may be
+                            // null.
+                            ClientHolder.handleCartCreate(
+                                owner,
+                                g2.j().b("userErrors") as List<*>,
+                                g2.j().b("cart") as T_2?,
+                                result
+                            )
+                            // Returning keeps the fallback below from answering the same Result a
+                            // second time.
+                            return
+                        }
+                        // Payload present but j() is null.
+                        ClientHolder.handler(owner)
+                            .post(SimpleResultRunnable(result, 0))
+                    } else {
+                        // No payload at all; this reply differs from the one sent when j() alone
+                        // is missing.
+                        ClientHolder.handler(owner)
+                            .post(RetryResultRunnable(result, 0))
+                    }
+                }
+            }
+            else -> {
+                if (graphResponse is b_2) {
+                    ClientHolder.handler(owner).post(
+                        PolicyFailRunnable(
+                            result,
+                            graphResponse,
+                            0
+                        )
+                    )
+                } else if (graphResponse is c_2) {
+                    val w2 = graphResponse.a().a() as W2_2?
+                    if (w2 != null) {
+                        if (w2.q() != null) {
+                            // Absent policies are skipped, so the list holds zero to four entries,
+                            // always in the order privacy, terms, refund, shipping.
+                            val arrayList = ArrayList<Any?>()
+                            if (w2.q().b("privacyPolicy") as y3_2? != null) {
+                                arrayList.add(
+                                    MapperHub.mapper.mapPolicy(
+                                        w2.q().b("privacyPolicy") as y3_2,
+                                        "privacy_policy"
+                                    )
+                                )
+                            }
+                            if (w2.q().b("termsOfService") as y3_2? != null) {
+                                arrayList.add(
+                                    MapperHub.mapper.mapPolicy(
+                                        w2.q().b("termsOfService") as y3_2,
+                                        "terms_of_service"
+                                    )
+                                )
+                            }
+                            if (w2.q().b("refundPolicy") as y3_2? != null) {
+                                arrayList.add(
+                                    MapperHub.mapper.mapPolicy(
+                                        w2.q().b("refundPolicy") as y3_2,
+                                        "refund_policy"
+                                    )
+                                )
+                            }
+                            if (w2.q().b("shippingPolicy") as y3_2? != null) {
+                                arrayList.add(
+                                    MapperHub.mapper.mapPolicy(
+                                        w2.q().b("shippingPolicy") as y3_2,
+                                        "shipping_policy"
+                                    )
+                                )
+                            }
+                            ClientHolder.handler(owner).post(
+                                ListReplyRunnable(
+                                    result,
+                                    arrayList,
+                                    1
+                                )
+                            )
+                        } else {
+                            // Payload present but q() is null; answered with kind 4 rather than
+                            // the retry reply.
+                            ClientHolder.handler(owner)
+                                .post(SimpleResultRunnable(result, 4))
+                        }
+                    } else {
+                        ClientHolder.handler(owner).post(
+                            RetryResultRunnable(
+                                result,
+                                1
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lets the same object be passed wherever a (d_2) -> Unit function is expected.
+     */
+    override fun invoke(p1: d_2) {
+        onResponse(p1)
+    }
+}

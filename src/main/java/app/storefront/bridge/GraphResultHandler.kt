@@ -1,0 +1,200 @@
+package app.storefront.bridge
+
+import N4.L3_2
+import N4.R0_2
+import N4.W2_2
+import N4.X0_2
+import N4.b_2
+import N4.c_2
+import N4.d_2
+import N4.g2_2
+import N4.j0_2
+import N4.k1_2
+import N4.m1_2
+import N4.n1_2
+import io.flutter.plugin.common.MethodChannel
+
+// Callback for a Storefront graph call; kind selects which request the reply belongs to.
+internal class GraphResultHandler(private val host: MobileBuyPlugin, private val result: MethodChannel.Result, val kind: Int) : (d_2) -> Unit {
+    /**
+     * Every branch replies by posting one task to host.handler rather than calling result
+     * directly, so each call is answered once and from the handler's thread.
+     */
+    override fun invoke(graphResult: d_2) {
+        when (kind) { 0 -> {
+        // b_2 is treated as failure and c_2 as success; a graphResult that is neither posts
+        // nothing and leaves result unanswered.
+        if (graphResult is b_2) {
+            host.handler.post(GraphResultFailureTask(result, graphResult, 1))
+        } else if (graphResult is c_2) {
+            host.handler.post(ResultCallbackRunnable(result, 1))
+        }
+    }
+    1 -> {
+        if (graphResult is b_2) {
+            host.handler.post(GraphErrorReplyTask(result, graphResult, 3))
+        } else if (graphResult is c_2) {
+            // A null data object is answered with ResultCallbackRunnable kind 3 instead of failing
+            // the cast.
+            val shopResponse = graphResult.a().a() as W2_2?
+            val shop = shopResponse
+            if (shop != null) {
+                when {
+                    // Only a j0_2 node carries filters; any other node type, or none, is answered
+                    // by FallbackReplyTask.
+                    shop.l() != null && shop.l() is j0_2 -> {
+                        val list = mutableListOf<Map<String, Any>>()
+                        val node = shop.l()
+                        val collectionNode = node as j0_2
+                        // A missing "filters" field gets NullOrFalseReplyTask kind 6, but an empty
+                        // list is still posted as an empty result.
+                        if (collectionNode.j().b("filters") != null) {
+                            // Flatten each filter and its values into plain maps for the Flutter side
+                            for (filter in collectionNode.j().b("filters") as List<*>) {
+                                // Each filter must carry id, label, type and values; a null or
+                                // wrong-typed field throws here before any reply is posted.
+                                val filterResponse = filter as k1_2
+                                val map = mutableMapOf<String, Any>()
+                                map.put("id", filterResponse.b("id") as String)
+                                map.put("label", filterResponse.b("label") as String)
+                                // The filter type enum crosses the channel as its toString name,
+                                // not as an object.
+                                map.put("type", (filterResponse.b("type") as m1_2).toString())
+                                val values = mutableListOf<Map<String, Any>>()
+                                for (value in filterResponse.b("values") as List<*>) {
+                                    val valueResponse = value as n1_2
+                                    val valueData = mutableMapOf<String, Any>()
+                                    valueData.put("id", valueResponse.b("id") as String)
+                                    // count is sent as an Int, so every value must hold one or the
+                                    // cast throws.
+                                    valueData.put("count", valueResponse.b("count") as Int)
+                                    valueData.put("input", valueResponse.b("input") as String)
+                                    valueData.put("label", valueResponse.b("label") as String)
+                                    values += valueData
+                                }
+                                map.put("values", values)
+                                list += map
+                            }
+                            host.handler.post(CollectionCallbackRunnable(result, list, 1))
+                        } else {
+                            host.handler.post(NullOrFalseReplyTask(result, 6))
+                        }
+                    }
+                    else -> {
+                        host.handler.post(FallbackReplyTask(result, 4))
+                    }
+                }
+            } else {
+                host.handler.post(ResultCallbackRunnable(result, 3))
+            }
+        }
+    }
+    2 -> {
+        // Unidentified-customer errors get their own task so the Flutter side can tell them from
+        // other user errors.
+        val unidentifiedCustomer = R0_2.UNIDENTIFIED_CUSTOMER
+        if (graphResult is b_2) {
+            host.handler.post(GraphErrorReporter(result, graphResult, 2))
+        } else if (graphResult is c_2) {
+            val customerResponse = graphResult.a().a() as g2_2?
+            if (customerResponse != null) {
+                if (customerResponse.k() != null) {
+                    // With no token under k(), only customerUserErrors can explain the outcome;
+                    // null and empty lists each get their own reply.
+                    if (customerResponse.k().j() == null) {
+                        val customerMetafield = customerResponse.k().b("customerUserErrors") as List<*>?
+                        if (customerMetafield != null) {
+                            if (!customerMetafield.isEmpty()) {
+                                // Only the first user error is reported; any later ones are
+                                // dropped.
+                                val error = customerMetafield[0] as X0_2
+                                if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
+                                    host.handler.post(UnidentifiedCustomerTask(result, 7))
+                                } else {
+                                    host.handler.post(ReplyWithError(result, error, 0))
+                                }
+                            } else {
+                                host.handler.post(EmptyUserErrorsTask(result, 6))
+                            }
+                        } else {
+                            host.handler.post(FallbackReplyTask(result, 6))
+                        }
+                    } else {
+                        // A token is present here: a null or empty error list both return it,
+                        // through different tasks.
+                        val customerUserErrors = customerResponse.k().b("customerUserErrors") as List<*>?
+                        if (customerUserErrors != null) {
+                            if (customerUserErrors.isEmpty()) {
+                                val accessToken = customerResponse.k().j().j()
+                                host.handler.post(SimpleResultRunnable(result, accessToken, 2))
+                            } else {
+                                val error = customerUserErrors[0] as X0_2
+                                if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
+                                    host.handler.post(ApiFailRunnable2(result, 7))
+                                } else {
+                                    host.handler.post(CheckoutResultRunnable(result, error, 1))
+                                }
+                            }
+                        } else {
+                            val accessToken = customerResponse.k().j().j()
+                            host.handler.post(TokenReplyRunnable(result, accessToken, 0))
+                        }
+                    }
+                } else {
+                    host.handler.post(ResultCallbackRunnable(result, 5))
+                }
+            } else {
+                host.handler.post(ErrorReplyTask(result, 5))
+            }
+        }
+    }
+    else -> {
+        // This branch handles every kind other than 0, 1 and 2.
+        if (graphResult is b_2) {
+            host.handler.post(ApiFailureRunnable(result, graphResult, 2))
+        } else if (graphResult is c_2) {
+            val responseData = graphResult.a().a() as g2_2?
+            if (responseData != null) {
+                if (responseData.l() != null) {
+                    if (responseData.l().j() != null) {
+                        // Checkout errors are read as L3_2, unlike the X0_2 customer errors above.
+                        val checkoutMetafield = responseData.l().b("userErrors") as List<*>?
+                        if (checkoutMetafield != null) {
+                            if (!checkoutMetafield.isEmpty()) {
+                                val error = checkoutMetafield[0] as L3_2
+                                host.handler.post(CheckoutResultRunnable(result, error, 2))
+                            } else {
+                                val accessToken = responseData.l().j().j()
+                                host.handler.post(ResultPoster(result, accessToken, 0))
+                            }
+                        } else {
+                            val accessToken = responseData.l().j().j()
+                            host.handler.post(TokenReplyRunnable(result, accessToken, 1))
+                        }
+                        // Returning here stops the no-token path below from posting a second
+                        // reply.
+                        return
+                    }
+                    val customerMetafield = responseData.l().b("userErrors") as List<*>?
+                    if (customerMetafield != null) {
+                        if (!customerMetafield.isEmpty()) {
+                            host.handler.post(UserErrorReplyTask(result, customerMetafield[0] as L3_2, 2))
+                        } else {
+                            host.handler.post(EmptyUserErrorsTask(result, 7))
+                        }
+                        // Returning keeps the later NullOrFalseReplyTask from replying a second
+                        // time.
+                        return
+                    }
+                    // Reached only when there is neither a token nor a userErrors list.
+                    host.handler.post(NullOrFalseReplyTask(result, 8))
+                } else {
+                    host.handler.post(FallbackReplyTask(result, 7))
+                }
+            } else {
+                host.handler.post(ResultCallbackRunnable(result, 6))
+            }
+        }
+    } }
+    }
+}

@@ -1,0 +1,75 @@
+package app.storefront.bridge
+
+import N4.B2_2
+import N4.W2_2
+import N4.b_2
+import N4.c_2
+import N4.d_2
+import io.flutter.plugin.common.MethodChannel
+
+internal class ProductListCallback(
+    private val owner: ShoppyMobileBuyPlugin,
+    private val requireAvailable: Boolean,
+    private val useSimpleMapping: Boolean,
+    private val includeVariants: Boolean,
+    private val productFilters: List<Map<*, *>>?,
+    private val variantFilters: List<Map<*, *>>?,
+    private val result: MethodChannel.Result
+) : (d_2) -> Unit {
+
+
+        override fun invoke(graphResponse: d_2) {
+            when (graphResponse) {
+            is b_2 -> {
+                owner.handler.post(GraphErrorReplyRunnable(result, graphResponse, 1))
+            }
+            is c_2 -> {
+                val responseData = graphResponse.a().a() as W2_2?
+                if (responseData != null) {
+                    if (responseData.m() != null) {
+                        val products = ArrayList<Any>()
+                        // Null nodes are skipped, so the reply can be shorter than the node list;
+                        // a non-null node that is not a B2_2 throws on the cast.
+                        for (node in responseData.m()) {
+                            if (node != null) {
+                                val product = node as B2_2
+                                // When requireAvailable is false, products failing j() are left
+                                // out instead of failing the whole reply.
+                                if (!requireAvailable && !product.j()) {
+                                    continue
+                                }
+                                val productMap = if (!useSimpleMapping) {
+
+                                    MapperHub.ResponseMapper.productToMap(
+                                        product,
+                                        includeVariants,
+                                        productFilters,
+                                        variantFilters
+                                    )
+                                } else {
+
+
+                                    MapperHub.ResponseMapper.productSummaryToMap(product, productFilters)
+                                }
+                                products.add(productMap)
+                            }
+                        }
+                        // An empty list is still sent as success, for example when every node was
+                        // null or left out.
+                        owner.handler.post(ProductsReplyRunnable(result, products, 0))
+                    } else {
+                        // A null list and null response data get different runnables, both with
+                        // kind 4.
+                        owner.handler.post(ResultReplyRunnable2(result, 4))
+                    }
+                } else {
+                    owner.handler.post(ChannelResultRunnable(result, 4))
+                }
+            }
+        }
+    }
+
+
+
+
+}

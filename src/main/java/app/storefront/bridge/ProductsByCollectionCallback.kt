@@ -1,0 +1,81 @@
+package app.storefront.bridge
+
+import N4.W2_2
+import N4.b_2
+import N4.c_2
+import N4.d_2
+import N4.j0_2
+import U4.e_2
+import io.flutter.plugin.common.MethodChannel
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+
+/**
+ * Replies with a map from each collection id to that collection's product summaries. The products
+ * are filtered through filterAvailableForSale using includeHidden.
+ */
+internal class ProductsByCollectionCallback(
+    private val helper: ClientHolder,
+    private val includeHidden: Boolean,
+    private val tagFilters: List<Map<*, *>>,
+    private val result: MethodChannel.Result
+) : Lambda<Unit>(1), Function1<d_2, Unit> {
+    override fun invoke(graphResult: d_2) {
+        if (graphResult is b_2) {
+            helper.handler.post(ApiFailRunnable(result, graphResult, 0))
+            return
+        }
+
+        // A response that is neither b_2 nor c_2 gets no reply.
+        if (graphResult is c_2) {
+            val shopResponse = graphResult.a().a() as W2_2?
+            if (shopResponse == null) {
+                helper.handler.post(NullOrFalseReplyTask(result, 1))
+                return
+            }
+
+            val nodes = shopResponse.m()
+            if (nodes == null) {
+                val handler = helper.handler
+                val methodResult = result
+                val runnableResult = FieldReplyRunnable(methodResult, 2)
+                handler.post(runnableResult)
+                return
+            }
+
+            val map = LinkedHashMap<String, Any>()
+            for (node in nodes) {
+                // Nodes that are not j0_2 are skipped and add no key.
+                if (node is j0_2) {
+                    val filtered = ClientHolder.filterAvailableForSale(
+                        helper,
+                        node.j().j().map { edge -> edge.k() },
+                        includeHidden
+                    )
+                    val list = ArrayList<Any?>()
+                    for (item in filtered) {
+                        list.add(MapperHub.responseMapper.productSummaryToMap(item, tagFilters))
+                    }
+
+                    val rawId = node.b("id") as e_2
+                    val idStr = rawId.toString()
+                    val effectiveId = if (idStr.startsWith("gid://")) {
+                        val encoded = android.util.Base64.encode(
+                            idStr.toByteArray(Charsets.UTF_8),
+                            android.util.Base64.NO_WRAP
+                        )
+                        String(encoded, Charsets.UTF_8)
+                    } else {
+                        idStr
+                    }
+                    map[effectiveId] = list
+                }
+            }
+
+            val handler2 = helper.handler
+            val result2 = result
+            val replyMap2 = SuccessReply(result2, map, 0)
+            handler2.post(replyMap2)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.storefront.bridge
+
+import N4.E1_2
+import N4.N0_2
+import N4.g2_2
+import io.flutter.plugin.common.MethodChannel
+
+class ResultDeliveryRunnable(val result: MethodChannel.Result, val value: Any?, val kind: Int) : Runnable {
+    /**
+     * kind fixes the type of value: 0 expects g2_2, 1 a List, any other an ArrayList; a mismatch
+     * throws before result is answered.
+     */
+    override fun run() = when (kind) {
+        0 -> {
+            val customerUpdateResponse = value as g2_2
+            // Both customerAddressUpdate and customerAddress must be present, or a cast fails.
+            val mailingAddress = (customerUpdateResponse.b("customerAddressUpdate") as N0_2).b("customerAddress") as E1_2
+            val addressMap = MapperHub.mailingAddressToMap(mailingAddress, null)
+            result.success(addressMap)
+        }
+        1 -> {
+            val errorList = value as List<*>
+            result.success(errorList)
+        }
+        else -> {
+            val customerList = value as ArrayList<*>
+            result.success(customerList)
+        }
+    }
+}

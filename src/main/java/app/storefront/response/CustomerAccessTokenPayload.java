@@ -1,0 +1,67 @@
+package app.storefront.response;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+public final class CustomerAccessTokenPayload extends U4.a_2<CustomerAccessTokenPayload> {
+    /**
+     * Leaves q empty. Fields are filled only by the JSON constructor.
+     */
+    public CustomerAccessTokenPayload() {
+    }
+
+    /**
+     * Any key other than __typename, customerAccessToken and userErrors throws U4.h, and every
+     * throwable is passed on unchecked.
+     */
+    public CustomerAccessTokenPayload(y4.q_2 json) {
+        try {
+            for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                String key = entry.getKey();
+                String fieldName = c(key);
+                Object obj = null;
+                switch (fieldName) {
+                    case "__typename":
+                        this.q.put(key, i(entry.getValue(), key));
+                        break;
+                    // A y4.p_2 value puts null, so a payload carrying only user errors has no
+                    // token.
+                    case "customerAccessToken":
+                        y4.n_2 value = entry.getValue();
+                        Objects.requireNonNull(value);
+                        if (!(value instanceof y4.p_2)) {
+                            obj = new CustomerAccessToken(h(entry.getValue(), key));
+                        }
+                        this.q.put(key, obj);
+                        break;
+                    case "userErrors":
+                        ArrayList arrayList = new ArrayList();
+                        for (y4.n_2 item : d(entry.getValue(), key)) {
+                            arrayList.add(new CheckoutUserError(h(item, key)));
+                        }
+                        obj = arrayList;
+                        this.q.put(key, obj);
+                        break;
+                    default:
+                        throw new U4.h(this, key, entry.getValue());
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * The JSON constructor stores only a CustomerAccessToken or null under this key, so the cast
+     * holds for objects built that way.
+     */
+    public final CustomerAccessToken getCustomerAccessToken() {
+        return (CustomerAccessToken) b("customerAccessToken");
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,71 @@
+package app.storefront.response;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import y4.n_2;
+import y4.q_2;
+
+/**
+ * A type for paginating through multiple NodeItems.
+ */
+public final class NodeConnection extends U4.a_2<NodeConnection> {
+
+    /**
+     * Accepts only __typename, edges, nodes and pageInfo; any other key throws U4.h.
+     */
+    public NodeConnection(q_2 jsonAsObject) {
+        try {
+            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+                String fieldName = jsonEntry.getKey();
+                String memberName = c(fieldName);
+                switch (memberName) {
+                    case "__typename": {
+                        this.q.put(fieldName, this.i(jsonEntry.getValue(), fieldName));
+                        break;
+                    }
+                    case "edges": {
+                        List<NodeEdge2> list1 = new ArrayList<>();
+                        // Each edge is built eagerly, so a bad node inside an edge fails the whole
+                        // connection.
+                        for (n_2 item1 : this.d(jsonEntry.getValue(), fieldName)) {
+                            list1.add(new NodeEdge2(this.h(item1, fieldName)));
+                        }
+                        this.q.put(fieldName, list1);
+                        break;
+                    }
+                    case "nodes": {
+                        List<NodeItem> list2 = new ArrayList<>();
+                        // An empty nodes array yields an empty list rather than null.
+                        for (n_2 item2 : this.d(jsonEntry.getValue(), fieldName)) {
+                            list2.add(new NodeItem(this.h(item2, fieldName)));
+                        }
+                        this.q.put(fieldName, list2);
+                        break;
+                    }
+                    case "pageInfo": {
+                        // Unlike the nullable fields elsewhere, pageInfo has no p_2 check.
+                        this.q.put(fieldName, new PageInfo(this.h(jsonEntry.getValue(), fieldName), 11));
+                        break;
+                    }
+                    default:
+                      throw new U4.h(this, fieldName, jsonEntry.getValue());
+                }
+            }
+        }
+        catch(Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+  /**
+     * Default constructor
+     */
+    public NodeConnection() {
+    }
+
+    // Rethrows any throwable unchanged, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package app.storefront.response;
+
+import java.util.Map;
+import y4.n_2;
+import y4.q_2;
+
+/**
+ * Holds one NodeItem and a cursor.
+ */
+public final class NodeEdge2 extends U4.a_2<NodeEdge2> {
+
+    /**
+     * Accepts only __typename, cursor and node; anything else throws U4.h.
+     */
+    public NodeEdge2(q_2 jsonAsObject) {
+        try {
+            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+                String fieldName = jsonEntry.getKey();
+                String memberName = c(fieldName);
+                switch (memberName) {
+                    case "__typename":
+                    // cursor is read the same way as __typename, with no null path.
+                    case "cursor": {
+                        this.q.put(fieldName, this.i(jsonEntry.getValue(), fieldName));
+                        break;
+                    }
+                    case "node": {
+                        // node has no p_2 check, unlike the nullable fields elsewhere.
+                        this.q.put(fieldName, new NodeItem(this.h(jsonEntry.getValue(), fieldName)));
+                        break;
+                    }
+                    default:
+                      throw new U4.h(this, fieldName, jsonEntry.getValue());
+                }
+            }
+        }
+        catch(Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    /**
+     * Default constructor
+     */
+    public NodeEdge2() {
+    }
+
+    // Rethrows any throwable unchanged, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

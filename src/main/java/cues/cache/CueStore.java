@@ -1,0 +1,11 @@
+package cues.cache;
+
+public interface CueStore {
+
+  /**
+   * A single shared default, created once with the interface.
+   */
+  CueStore DEFAULT =
+      new EmptySegmentIndex();
+
+}
