@@ -1,7 +1,5 @@
 package auth;
 
-import core.TextJoin;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -57,7 +55,7 @@ public final class SignInAccountStore {
     public final GoogleSignInAccount getSavedAccount() {
         String accountKey = this.getString("defaultGoogleSignInAccount");
         if (!TextUtils.isEmpty(accountKey)) {
-            String accountJson = this.getString(TextJoin.concat("googleSignInAccount", ":", accountKey));
+            String accountJson = this.getString("googleSignInAccount" + ":" + accountKey);
             if (accountJson != null) {
                 try {
                     GoogleSignInAccount account = GoogleSignInAccount.u(accountJson);

@@ -1,6 +1,6 @@
 package descriptors;
 
-import response.TextBuilder;
+import app.storefront.response.TextHelper;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class FieldDescriptor {
 
   @Override
   public final String toString() {
-    return TextBuilder.start("FieldDescriptor{name=")
+    return TextHelper.builder("FieldDescriptor{name=")
         .append(name)
         .append(", properties=")
         .append(properties.values())

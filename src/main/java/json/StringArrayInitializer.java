@@ -2,11 +2,11 @@ package json;
 
 import decoding.StringDecoder;
 import descriptor.ElementDescriptor;
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-final class StringArrayInitializer extends LambdaBase<String[]> implements Function0<String[]> {
+final class StringArrayInitializer extends Lambda<String[]> implements Function0<String[]> {
     final ElementDescriptor reader;
     final StringDecoder decoder;
 

@@ -2,9 +2,9 @@ package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-final class ContextCombiner extends FunctionBase implements Function2 {
+final class ContextCombiner extends Lambda implements Function2 {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
     ContextCombiner() { super(2); }
     @Override

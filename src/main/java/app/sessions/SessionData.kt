@@ -1,6 +1,6 @@
 package app.sessions
 
-import app.storefront.response.TextBuilders
+import app.storefront.response.TextHelper
 
 /**
  * Data describing the current session.
@@ -14,7 +14,7 @@ data class SessionData(
      * The text starts with FirebaseSessionsData, not this class's name.
      */
     override fun toString(): String {
-        return TextBuilders.start("FirebaseSessionsData(sessionId=")
+        return TextHelper.builder("FirebaseSessionsData(sessionId=")
             .append(sessionId).append(')')
             .toString()
     }

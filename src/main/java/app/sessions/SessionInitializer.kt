@@ -5,7 +5,7 @@ import android.util.Log
 import app.coroutines.CoroutineLauncher
 import app.scopes.ArgumentChecks
 import app.settings.SessionSettings
-import app.storefront.response.TextBuilders
+import app.storefront.response.TextHelper
 import com.google.firebase.FirebaseApp
 import kotlin.coroutines.CoroutineContext
 
@@ -37,7 +37,7 @@ class SessionInitializer(
             // On a non-Application context nothing is registered and nothing is launched. The
             // error names the context's class.
             val errorMessage =
-                TextBuilders.start("Failed to register lifecycle callbacks, unexpected context ")
+                TextHelper.builder("Failed to register lifecycle callbacks, unexpected context ")
                     .append(context.javaClass)
                     .append('.').toString()
             Log.e("FirebaseSessions", errorMessage)

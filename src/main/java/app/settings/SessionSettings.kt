@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * Settings of the sessions SDK.
+ */
+class SessionSettings

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * A stream that data is read from.
+ */
+public interface ReadableStream extends StreamHandle {
+}
