@@ -1,18 +1,18 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.D_2;
-import com.google.crypto.tink.shaded.protobuf.F0_2;
-import com.google.crypto.tink.shaded.protobuf.N_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.T_2;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 /**
  * A message without fields.
  */
-public final class EmptyMessage extends T_2<EmptyMessage, EmptyMessageBuilder>
-    implements y0_2 {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessageBuilder>
+    implements MessageLiteOrBuilder {
   private EmptyMessage() {
   }
 
@@ -20,13 +20,13 @@ public final class EmptyMessage extends T_2<EmptyMessage, EmptyMessageBuilder>
     return DEFAULT_INSTANCE;
   }
 
-  public static EmptyMessage parseFrom(com.google.crypto.tink.shaded.protobuf.p_2 data, D_2 extensionRegistry) throws a0_2 {
-    return T_2.E(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  protected final Object q(S_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return Byte.valueOf((byte) 1);
@@ -36,7 +36,7 @@ public final class EmptyMessage extends T_2<EmptyMessage, EmptyMessageBuilder>
       case 2: {
         String info =
             "\u0000\u0000";
-        return T_2.C(DEFAULT_INSTANCE, info, null);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, null);
       }
       case 3:
         return new EmptyMessage();
@@ -45,13 +45,13 @@ public final class EmptyMessage extends T_2<EmptyMessage, EmptyMessageBuilder>
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        F0_2<EmptyMessage> parser = PARSER;
+        Parser<EmptyMessage> parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new N_2<EmptyMessage>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<EmptyMessage>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -67,10 +67,10 @@ public final class EmptyMessage extends T_2<EmptyMessage, EmptyMessageBuilder>
   static final EmptyMessage DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new EmptyMessage();
-    T_2.I(
+    GeneratedMessageLite.registerDefaultInstance(
         EmptyMessage.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile F0_2<EmptyMessage> PARSER;
+  private static volatile Parser<EmptyMessage> PARSER;
 
 }

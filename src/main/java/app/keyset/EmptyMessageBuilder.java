@@ -1,21 +1,15 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@link EmptyMessage}.
  */
-public final class EmptyMessageBuilder extends M_2<
+public final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<
     EmptyMessage, EmptyMessageBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   EmptyMessageBuilder() {
     super(EmptyMessage.DEFAULT_INSTANCE);
-  }
-
-  @Override
-  public final x0_2 a() {
-    return o_3();
   }
 }

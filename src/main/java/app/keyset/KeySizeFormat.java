@@ -1,18 +1,18 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.D_2;
-import com.google.crypto.tink.shaded.protobuf.F0_2;
-import com.google.crypto.tink.shaded.protobuf.N_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.T_2;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 /**
  * A KeyFormat used to indicate the requested key size.
  */
-public final class KeySizeFormat extends T_2<KeySizeFormat, KeySizeFormatBuilder>
-    implements y0_2 {
+public final class KeySizeFormat extends GeneratedMessageLite<KeySizeFormat, KeySizeFormatBuilder>
+    implements MessageLiteOrBuilder {
   private KeySizeFormat() {
   }
 
@@ -32,18 +32,18 @@ public final class KeySizeFormat extends T_2<KeySizeFormat, KeySizeFormatBuilder
   private int version_;
 
   public static KeySizeFormatBuilder newBuilder() {
-    return (KeySizeFormatBuilder) DEFAULT_INSTANCE.p();
+    return (KeySizeFormatBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeySizeFormat parseFrom(
-          com.google.crypto.tink.shaded.protobuf.p_2 data,
-          D_2 extensionRegistry) throws a0_2 {
-    return T_2.E(DEFAULT_INSTANCE, data, extensionRegistry);
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  protected final Object q(S_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return Byte.valueOf((byte) 1);
@@ -55,8 +55,8 @@ public final class KeySizeFormat extends T_2<KeySizeFormat, KeySizeFormatBuilder
           "keySize_", "version_",
         };
         String info =
-            "";
-        return T_2.C(DEFAULT_INSTANCE, info, objects);
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b";
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3:
         return new KeySizeFormat();
@@ -65,13 +65,13 @@ public final class KeySizeFormat extends T_2<KeySizeFormat, KeySizeFormatBuilder
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        F0_2<KeySizeFormat> parser = PARSER;
+        Parser<KeySizeFormat> parser = PARSER;
         if (parser == null) {
           synchronized (KeySizeFormat.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new N_2<KeySizeFormat>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<KeySizeFormat>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -87,10 +87,10 @@ public final class KeySizeFormat extends T_2<KeySizeFormat, KeySizeFormatBuilder
   static final KeySizeFormat DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new KeySizeFormat();
-    T_2.I(
+    GeneratedMessageLite.registerDefaultInstance(
         KeySizeFormat.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile F0_2<KeySizeFormat> PARSER;
+  private static volatile Parser<KeySizeFormat> PARSER;
 
 }

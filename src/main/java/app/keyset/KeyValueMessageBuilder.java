@@ -1,34 +1,28 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@link KeyValueMessage}.
  */
-public final class KeyValueMessageBuilder extends M_2<
+public final class KeyValueMessageBuilder extends GeneratedMessageLite.Builder<
     KeyValueMessage, KeyValueMessageBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   KeyValueMessageBuilder() {
     super(KeyValueMessage.DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final x0_2 a() {
-    return o_3();
-  }
-
-  public final KeyValueMessageBuilder setKeyValue(p_2 value) {
-    n();
-    KeyValueMessage.setKeyValue(r, value);
+  public final KeyValueMessageBuilder setKeyValue(ByteString value) {
+    copyOnWrite();
+    KeyValueMessage.setKeyValue(instance, value);
     return this;
   }
 
   public final KeyValueMessageBuilder clearKeyValue() {
-    n();
-    KeyValueMessage.clearKeyValue(r);
+    copyOnWrite();
+    KeyValueMessage.clearKeyValue(instance);
     return this;
   }
 }

@@ -1,30 +1,24 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeyVersionParamsBuilder extends M_2<
+public final class KeyVersionParamsBuilder extends GeneratedMessageLite.Builder<
         KeyVersionParams, KeyVersionParamsBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   KeyVersionParamsBuilder() {
     super(KeyVersionParams.DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final x0_2 a() {
-    return o_3();
-  }
-
   public final KeyVersionParamsBuilder setVersion(int value) {
-    n();
-    KeyVersionParams.setVersion(r, value);
+    copyOnWrite();
+    KeyVersionParams.setVersion(instance, value);
     return this;
   }
 
-  public final KeyVersionParamsBuilder setParams(KeyParams value) {
-    n();
-    KeyVersionParams.setParams(r, value);
+  public final KeyVersionParamsBuilder setParams(EmptyMessage value) {
+    copyOnWrite();
+    KeyVersionParams.setParams(instance, value);
     return this;
   }
 }

@@ -1,34 +1,28 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@link ParamKeyValue}.
  */
-public final class ParamKeyValueBuilder extends M_2<
+public final class ParamKeyValueBuilder extends GeneratedMessageLite.Builder<
     ParamKeyValue, ParamKeyValueBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   ParamKeyValueBuilder() {
     super(ParamKeyValue.DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final x0_2 a() {
-    return o_3();
-  }
-
-  public final ParamKeyValueBuilder setKeyValue(p_2 value) {
-    n();
-    ParamKeyValue.setKeyValue(r, value);
+  public final ParamKeyValueBuilder setKeyValue(ByteString value) {
+    copyOnWrite();
+    ParamKeyValue.setKeyValue(instance, value);
     return this;
   }
 
-  public final ParamKeyValueBuilder setParams(ParamsMessage value) {
-    n();
-    ParamKeyValue.setParams(r, value);
+  public final ParamKeyValueBuilder setParams(EmptyMessage value) {
+    copyOnWrite();
+    ParamKeyValue.setParams(instance, value);
     return this;
   }
 }

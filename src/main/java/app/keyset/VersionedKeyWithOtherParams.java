@@ -1,41 +1,40 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.D_2;
-import com.google.crypto.tink.shaded.protobuf.F0_2;
-import com.google.crypto.tink.shaded.protobuf.N_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.T_2;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
 /**
  * A message containing a version, key and parameters.
  */
 public final class VersionedKeyWithOtherParams
-        extends T_2<VersionedKeyWithOtherParams, VersionedKeyWithOtherParamsBuilder>
-        implements y0_2 {
+        extends GeneratedMessageLite<VersionedKeyWithOtherParams, VersionedKeyWithOtherParamsBuilder>
+        implements MessageLiteOrBuilder {
   private VersionedKeyWithOtherParams() {}
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
-  private p_2 keyValue_ = p_2.r;
+  private ByteString keyValue_ = ByteString.EMPTY;
 
-  public final com.google.crypto.tink.shaded.protobuf.p_2 getKeyValue() {
+  public final ByteString getKeyValue() {
     return keyValue_;
   }
 
-  static void setKeyValue(VersionedKeyWithOtherParams message, p_2 value) {
+  static void setKeyValue(VersionedKeyWithOtherParams message, ByteString value) {
     message.keyValue_ = value;
   }
 
   public static final int PARAMS_FIELD_NUMBER = 3;
-  private OtherKeyParams params_;
+  private EmptyMessage params_;
 
-  public final OtherKeyParams getParams() {
-    return params_ == null ? OtherKeyParams.getDefaultInstance() : params_;
+  public final EmptyMessage getParams() {
+    return params_ == null ? EmptyMessage.getDefaultInstance() : params_;
   }
 
-  static void setParams(VersionedKeyWithOtherParams message, OtherKeyParams value) {
+  static void setParams(VersionedKeyWithOtherParams message, EmptyMessage value) {
     Objects.requireNonNull(value);
     message.params_ = value;
   }
@@ -53,16 +52,16 @@ public final class VersionedKeyWithOtherParams
   }
 
   public static VersionedKeyWithOtherParamsBuilder newBuilder() {
-    return (VersionedKeyWithOtherParamsBuilder) DEFAULT_INSTANCE.p();
+    return (VersionedKeyWithOtherParamsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static VersionedKeyWithOtherParams parseFrom(p_2 data, D_2 extensionRegistry) throws a0_2 {
-    return T_2.E(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static VersionedKeyWithOtherParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object q(S_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return Byte.valueOf((byte) 1);
@@ -76,8 +75,8 @@ public final class VersionedKeyWithOtherParams
           "params_",
         };
         String info =
-                "";
-        return T_2.C(DEFAULT_INSTANCE, info, objects);
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\n\u0003\t";
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new VersionedKeyWithOtherParams();
@@ -89,13 +88,13 @@ public final class VersionedKeyWithOtherParams
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        F0_2<VersionedKeyWithOtherParams> parser = PARSER;
+        Parser<VersionedKeyWithOtherParams> parser = PARSER;
         if (parser == null) {
           synchronized (VersionedKeyWithOtherParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                      new N_2<VersionedKeyWithOtherParams>(DEFAULT_INSTANCE);
+                      new DefaultInstanceBasedParser<VersionedKeyWithOtherParams>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -111,11 +110,11 @@ public final class VersionedKeyWithOtherParams
   static final VersionedKeyWithOtherParams DEFAULT_INSTANCE;
   static {
     VersionedKeyWithOtherParams defaultInstance = new VersionedKeyWithOtherParams();
-    T_2.I(
+    GeneratedMessageLite.registerDefaultInstance(
             VersionedKeyWithOtherParams.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 
-  private static volatile F0_2<VersionedKeyWithOtherParams> PARSER;
+  private static volatile Parser<VersionedKeyWithOtherParams> PARSER;
 
 }

@@ -1,37 +1,31 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class VersionedKeyWithOtherParamsBuilder extends M_2<
+public final class VersionedKeyWithOtherParamsBuilder extends GeneratedMessageLite.Builder<
         VersionedKeyWithOtherParams, VersionedKeyWithOtherParamsBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   VersionedKeyWithOtherParamsBuilder() {
     super(VersionedKeyWithOtherParams.DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final x0_2 a() {
-    return o_3();
-  }
-
-  public final VersionedKeyWithOtherParamsBuilder setKeyValue(p_2 value) {
-    n();
-    VersionedKeyWithOtherParams.setKeyValue(r, value);
+  public final VersionedKeyWithOtherParamsBuilder setKeyValue(ByteString value) {
+    copyOnWrite();
+    VersionedKeyWithOtherParams.setKeyValue(instance, value);
     return this;
   }
 
-  public final VersionedKeyWithOtherParamsBuilder setParams(OtherKeyParams value) {
-    n();
-    VersionedKeyWithOtherParams.setParams(r, value);
+  public final VersionedKeyWithOtherParamsBuilder setParams(EmptyMessage value) {
+    copyOnWrite();
+    VersionedKeyWithOtherParams.setParams(instance, value);
     return this;
   }
 
   public final VersionedKeyWithOtherParamsBuilder clearVersion() {
-    n();
-    VersionedKeyWithOtherParams.clearVersion(r);
+    copyOnWrite();
+    VersionedKeyWithOtherParams.clearVersion(instance);
     return this;
   }
 }

@@ -1,41 +1,40 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.D_2;
-import com.google.crypto.tink.shaded.protobuf.F0_2;
-import com.google.crypto.tink.shaded.protobuf.N_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.T_2;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
 /**
  * A message containing a version, key and parameters.
  */
 public final class VersionedKeyWithParams
-        extends T_2<VersionedKeyWithParams, VersionedKeyWithParamsBuilder>
-        implements y0_2 {
+        extends GeneratedMessageLite<VersionedKeyWithParams, VersionedKeyWithParamsBuilder>
+        implements MessageLiteOrBuilder {
   private VersionedKeyWithParams() {}
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
-  private p_2 keyValue_ = p_2.r;
+  private ByteString keyValue_ = ByteString.EMPTY;
 
-  public final com.google.crypto.tink.shaded.protobuf.p_2 getKeyValue() {
+  public final ByteString getKeyValue() {
     return keyValue_;
   }
 
-  static void setKeyValue(VersionedKeyWithParams message, p_2 value) {
+  static void setKeyValue(VersionedKeyWithParams message, ByteString value) {
     message.keyValue_ = value;
   }
 
   public static final int PARAMS_FIELD_NUMBER = 2;
-  private KeyParams params_;
+  private EmptyMessage params_;
 
-  public final KeyParams getParams() {
-    return params_ == null ? KeyParams.getDefaultInstance() : params_;
+  public final EmptyMessage getParams() {
+    return params_ == null ? EmptyMessage.getDefaultInstance() : params_;
   }
 
-  static void setParams(VersionedKeyWithParams message, KeyParams value) {
+  static void setParams(VersionedKeyWithParams message, EmptyMessage value) {
     Objects.requireNonNull(value);
     message.params_ = value;
   }
@@ -53,16 +52,16 @@ public final class VersionedKeyWithParams
   }
 
   public static VersionedKeyWithParamsBuilder newBuilder() {
-    return (VersionedKeyWithParamsBuilder) DEFAULT_INSTANCE.p();
+    return (VersionedKeyWithParamsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static VersionedKeyWithParams parseFrom(p_2 data, D_2 extensionRegistry) throws a0_2 {
-    return T_2.E(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static VersionedKeyWithParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object q(S_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return Byte.valueOf((byte) 1);
@@ -76,8 +75,8 @@ public final class VersionedKeyWithParams
           "keyValue_",
         };
         String info =
-            "";
-        return T_2.C(DEFAULT_INSTANCE, info, objects);
+            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\t\u0003\n";
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new VersionedKeyWithParams();
@@ -89,13 +88,13 @@ public final class VersionedKeyWithParams
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        F0_2<VersionedKeyWithParams> parser = PARSER;
+        Parser<VersionedKeyWithParams> parser = PARSER;
         if (parser == null) {
           synchronized (VersionedKeyWithParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new N_2<VersionedKeyWithParams>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<VersionedKeyWithParams>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -111,7 +110,7 @@ public final class VersionedKeyWithParams
   static final VersionedKeyWithParams DEFAULT_INSTANCE;
   static {
     VersionedKeyWithParams defaultInstance = new VersionedKeyWithParams();
-    T_2.I(
+    GeneratedMessageLite.registerDefaultInstance(
             VersionedKeyWithParams.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
@@ -120,6 +119,6 @@ public final class VersionedKeyWithParams
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile F0_2<VersionedKeyWithParams> PARSER;
+  private static volatile Parser<VersionedKeyWithParams> PARSER;
 
 }

@@ -1,37 +1,31 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class VersionedKeyWithParamsBuilder extends M_2<
+public final class VersionedKeyWithParamsBuilder extends GeneratedMessageLite.Builder<
         VersionedKeyWithParams, VersionedKeyWithParamsBuilder>
-    implements y0_2 {
+    implements MessageLiteOrBuilder {
   VersionedKeyWithParamsBuilder() {
     super(VersionedKeyWithParams.DEFAULT_INSTANCE);
   }
 
-  @Override
-  public final x0_2 a() {
-    return o_3();
-  }
-
-  public final VersionedKeyWithParamsBuilder setKeyValue(p_2 value) {
-    n();
-    VersionedKeyWithParams.setKeyValue(r, value);
+  public final VersionedKeyWithParamsBuilder setKeyValue(ByteString value) {
+    copyOnWrite();
+    VersionedKeyWithParams.setKeyValue(instance, value);
     return this;
   }
 
-  public final VersionedKeyWithParamsBuilder setParams(KeyParams value) {
-    n();
-    VersionedKeyWithParams.setParams(r, value);
+  public final VersionedKeyWithParamsBuilder setParams(EmptyMessage value) {
+    copyOnWrite();
+    VersionedKeyWithParams.setParams(instance, value);
     return this;
   }
 
   public final VersionedKeyWithParamsBuilder clearVersion() {
-    n();
-    VersionedKeyWithParams.clearVersion(r);
+    copyOnWrite();
+    VersionedKeyWithParams.clearVersion(instance);
     return this;
   }
 }
