@@ -1,14 +1,14 @@
 package permissions;
 
-import io.flutter.plugin.common.MethodChannel$Result;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Sends a failure to a Flutter method-channel result. Used for checkServiceStatus.
  */
 public final class ErrorResultForwarder implements ErrorCallback {
-    public final MethodChannel$Result result;
+    public final MethodChannel.Result result;
 
-    public ErrorResultForwarder(MethodChannel$Result result) {
+    public ErrorResultForwarder(MethodChannel.Result result) {
         this.result = result;
     }
 

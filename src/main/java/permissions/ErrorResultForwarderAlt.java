@@ -1,14 +1,14 @@
 package permissions;
 
-import io.flutter.plugin.common.MethodChannel$Result;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Same forwarding as ErrorResultForwarder. Used for requestPermissions, with null details.
  */
 public final class ErrorResultForwarderAlt implements ErrorCallback {
-    public final MethodChannel$Result result;
+    public final MethodChannel.Result result;
 
-    public ErrorResultForwarderAlt(MethodChannel$Result result) {
+    public ErrorResultForwarderAlt(MethodChannel.Result result) {
         this.result = result;
     }
 

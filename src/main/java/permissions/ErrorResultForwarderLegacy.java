@@ -1,15 +1,15 @@
 package permissions;
 
-import io.flutter.plugin.common.MethodChannel$Result;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Same forwarding as ErrorResultForwarder. Used for shouldShowRequestPermissionRationale, with
  * null details.
  */
 public final class ErrorResultForwarderLegacy implements ErrorCallback {
-    public final MethodChannel$Result result;
+    public final MethodChannel.Result result;
 
-    public ErrorResultForwarderLegacy(MethodChannel$Result result) {
+    public ErrorResultForwarderLegacy(MethodChannel.Result result) {
         this.result = result;
     }
 

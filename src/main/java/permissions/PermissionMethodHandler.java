@@ -10,13 +10,12 @@ import android.util.Log;
 import wrappers.ResultCallbackWrapper;
 
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel$MethodCallHandler;
-import io.flutter.plugin.common.MethodChannel$Result;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.List;
 import java.util.Objects;
 
-final class PermissionMethodHandler implements MethodChannel$MethodCallHandler {
+final class PermissionMethodHandler implements MethodChannel.MethodCallHandler {
     private final AppSettingsManager appSettingsManager;
     private final Context context;
     private final PermissionRequestService permissionRequestService;
@@ -33,7 +32,7 @@ final class PermissionMethodHandler implements MethodChannel$MethodCallHandler {
      * Method names not listed below get notImplemented. A null method name throws instead of
      * answering.
      */
-    public void onMethodCall(MethodCall call, MethodChannel$Result result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         String method = call.method;
         Objects.requireNonNull(method);
         switch (method) {

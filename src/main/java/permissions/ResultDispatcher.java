@@ -16,27 +16,11 @@ import tasks.TaskContinuation;
 
 import com.google.android.gms.tasks.Task;
 
-import io.flutter.plugin.common.BasicMessageChannel$MessageHandler;
-import io.flutter.plugin.common.BasicMessageChannel$Reply;
-import io.flutter.plugin.common.MethodChannel$Result;
-import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore$FirebaseCoreHostApi;
-import io.flutter.plugins.pathprovider.Messages$PathProviderApi;
-import io.flutter.plugins.sharedpreferences.Messages$SharedPreferencesApi;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
-import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi$Companion;
-import io.flutter.plugins.urllauncher.Messages$UrlLauncherApi;
-import io.flutter.plugins.videoplayer.Messages$AndroidVideoPlayerApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$CookieManagerHostApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$FlutterAssetManagerHostApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$JavaScriptChannelFlutterApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$JavaScriptChannelFlutterApi$Reply;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebChromeClientFlutterApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebChromeClientFlutterApi$Reply;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebChromeClientHostApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebSettingsHostApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebViewClientFlutterApi;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebViewClientFlutterApi$Reply;
-import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView$WebViewClientHostApi;
+import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView;
 
 import java.util.Map;
 
@@ -45,7 +29,7 @@ import java.util.Map;
  * expects, so type and target must be paired to match, or the first call fails with
  * ClassCastException.
  */
-public final class ResultDispatcher implements Callback, EventHandler, TaskContinuation, BasicMessageChannel$MessageHandler, BasicMessageChannel$Reply {
+public final class ResultDispatcher implements Callback, EventHandler, TaskContinuation, BasicMessageChannel.MessageHandler, BasicMessageChannel.Reply {
 
     // Selects which target API a message or reply is forwarded to.
     public final int type;
@@ -68,10 +52,10 @@ public final class ResultDispatcher implements Callback, EventHandler, TaskConti
     }
 
     /**
-     * Here the target must be a MethodChannel$Result. The map is sent as the success value.
+     * Here the target must be a MethodChannel.Result. The map is sent as the success value.
      */
     public final void replySuccess(Map map) {
-        ((MethodChannel$Result) this.target).success(map);
+        ((MethodChannel.Result) this.target).success(map);
     }
 
     @Override
@@ -97,42 +81,42 @@ public final class ResultDispatcher implements Callback, EventHandler, TaskConti
     }
 
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel$Reply basicMessageChannel$Reply) {
+    public final void onMessage(Object obj, BasicMessageChannel.Reply basicMessageChannel$Reply) {
         // Types 4 to 11, 14 and 15 pick a host API. Any other value, including 0, 12 and 13, falls
         // to the web view client host API, so the target must be that type.
         switch (this.type) {
             case 4:
-                GeneratedAndroidFirebaseCore$FirebaseCoreHostApi.f((GeneratedAndroidFirebaseCore$FirebaseCoreHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidFirebaseCore.FirebaseCoreHostApi.f((GeneratedAndroidFirebaseCore.FirebaseCoreHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 5:
-                Messages$PathProviderApi.f((Messages$PathProviderApi) this.target, obj, basicMessageChannel$Reply);
+                io.flutter.plugins.pathprovider.Messages.PathProviderApi.f((io.flutter.plugins.pathprovider.Messages.PathProviderApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 6:
-                Messages$SharedPreferencesApi.g((Messages$SharedPreferencesApi) this.target, obj, basicMessageChannel$Reply);
+                io.flutter.plugins.sharedpreferences.Messages.SharedPreferencesApi.g((io.flutter.plugins.sharedpreferences.Messages.SharedPreferencesApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 7:
-                SharedPreferencesAsyncApi$Companion.d((SharedPreferencesAsyncApi) this.target, obj, basicMessageChannel$Reply);
+                SharedPreferencesAsyncApi.Companion.d((SharedPreferencesAsyncApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 8:
-                Messages$UrlLauncherApi.d((Messages$UrlLauncherApi) this.target, obj, basicMessageChannel$Reply);
+                io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.d((io.flutter.plugins.urllauncher.Messages.UrlLauncherApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 9:
-                Messages$AndroidVideoPlayerApi.h((Messages$AndroidVideoPlayerApi) this.target, obj, basicMessageChannel$Reply);
+                io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi.h((io.flutter.plugins.videoplayer.Messages.AndroidVideoPlayerApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 10:
-                GeneratedAndroidWebView$CookieManagerHostApi.a((GeneratedAndroidWebView$CookieManagerHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidWebView.CookieManagerHostApi.a((GeneratedAndroidWebView.CookieManagerHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 11:
-                GeneratedAndroidWebView$FlutterAssetManagerHostApi.a((GeneratedAndroidWebView$FlutterAssetManagerHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidWebView.FlutterAssetManagerHostApi.a((GeneratedAndroidWebView.FlutterAssetManagerHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 14:
-                GeneratedAndroidWebView$WebChromeClientHostApi.e((GeneratedAndroidWebView$WebChromeClientHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidWebView.WebChromeClientHostApi.e((GeneratedAndroidWebView.WebChromeClientHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             case 15:
-                GeneratedAndroidWebView$WebSettingsHostApi.f((GeneratedAndroidWebView$WebSettingsHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidWebView.WebSettingsHostApi.f((GeneratedAndroidWebView.WebSettingsHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
             default:
-                GeneratedAndroidWebView$WebViewClientHostApi.b((GeneratedAndroidWebView$WebViewClientHostApi) this.target, obj, basicMessageChannel$Reply);
+                GeneratedAndroidWebView.WebViewClientHostApi.b((GeneratedAndroidWebView.WebViewClientHostApi) this.target, obj, basicMessageChannel$Reply);
                 return;
         }
     }
@@ -143,13 +127,13 @@ public final class ResultDispatcher implements Callback, EventHandler, TaskConti
         // Every other value is treated as a web view client reply.
         switch (this.type) {
             case 12:
-                GeneratedAndroidWebView$JavaScriptChannelFlutterApi.a((GeneratedAndroidWebView$JavaScriptChannelFlutterApi$Reply) this.target, obj);
+                GeneratedAndroidWebView.JavaScriptChannelFlutterApi.a((GeneratedAndroidWebView.JavaScriptChannelFlutterApi.Reply) this.target, obj);
                 return;
             case 13:
-                GeneratedAndroidWebView$WebChromeClientFlutterApi.i((GeneratedAndroidWebView$WebChromeClientFlutterApi$Reply) this.target, obj);
+                GeneratedAndroidWebView.WebChromeClientFlutterApi.i((GeneratedAndroidWebView.WebChromeClientFlutterApi.Reply) this.target, obj);
                 return;
             default:
-                GeneratedAndroidWebView$WebViewClientFlutterApi.i((GeneratedAndroidWebView$WebViewClientFlutterApi$Reply) this.target, obj);
+                GeneratedAndroidWebView.WebViewClientFlutterApi.i((GeneratedAndroidWebView.WebViewClientFlutterApi.Reply) this.target, obj);
                 return;
         }
     }

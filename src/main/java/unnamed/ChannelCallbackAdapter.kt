@@ -19,6 +19,7 @@ import io.flutter.embedding.android.KeyChannelResponder
 import io.flutter.embedding.android.KeyboardManager.Responder.OnKeyEventHandledCallback
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel
 import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.FirebaseAppHostApi
 import io.flutter.plugins.pathprovider.Messages.PathProviderApi
 import io.flutter.plugins.sharedpreferences.Messages.SharedPreferencesApi
@@ -49,12 +50,14 @@ class ChannelCallbackAdapter(
     GeneratedAndroidWebView.WebChromeClientFlutterApi.Reply<Any?> {
 
     /**
-     * Kind 1 treats state as ViewState. Every other kind treats it as MediaState. A state of the
-     * other type throws ClassCastException.
+     * Kind 1 treats state as ViewState, and kind 3 sends it as the success of the target
+     * MethodChannel.Result. Every other kind treats it as MediaState. A state of the other type
+     * throws ClassCastException.
      */
     override fun invoke(state: Any?) {
         when (kind) {
             1 -> (state as ViewState).invalidate()
+            3 -> (target as MethodChannel.Result).success(state)
             else -> (state as MediaState).reset()
         }
     }

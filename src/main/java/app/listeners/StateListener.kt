@@ -1,0 +1,6 @@
+package app.listeners
+
+/** Listens for state changes. */
+interface StateListener {
+    fun invoke(state: Any?)
+}

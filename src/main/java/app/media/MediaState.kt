@@ -1,0 +1,6 @@
+package app.media
+
+/** Playback state that can be reset. */
+interface MediaState {
+    fun reset()
+}

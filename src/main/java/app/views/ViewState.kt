@@ -1,0 +1,6 @@
+package app.views
+
+/** State of a view that can be invalidated. */
+interface ViewState {
+    fun invalidate()
+}

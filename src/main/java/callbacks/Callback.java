@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives one value.
+ */
+public interface Callback {
+    void invoke(Object value);
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Something that happened, handed to the handlers of an event bus.
+ */
+public interface Event {
+}
