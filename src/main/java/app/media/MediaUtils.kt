@@ -19,21 +19,19 @@ import app.shapes.Bounded
 import app.shapes.MapDataReader
 import app.shapes.PaintSpec
 import audio.AudioStream
-import com.google.android.gms.internal.measurement.j2_2
 import crypto.HolderFactory
 import extractor.ExtractorInput
 import image.ImageException
-import intrinsics.SuspendMarker
 import app.coroutines.CoroutineResult
 import app.coroutines.FailedResult
-import json.JsonException
-import json.JsonIoException
-import json.JsonNull
-import json.JsonValue
-import jsonbind.ValueCodec
-import jsonstream.JsonReader
-import jsonstream.JsonSyntaxException
-import jsonstream.JsonWriter
+import com.google.gson.JsonElement as JsonValue
+import com.google.gson.JsonIOException as JsonIoException
+import com.google.gson.JsonNull
+import com.google.gson.JsonSyntaxException as JsonException
+import com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.MalformedJsonException as JsonSyntaxException
 import parser.ParseException
 import pool.ObjectPool
 import pool.PoolConfig
@@ -61,6 +59,7 @@ import java.nio.ByteBuffer
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandler {
 
@@ -70,7 +69,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
             for (i in 0 until csdBuffers.size) {
                 // Each element must be a ByteArray; wrap does not copy it, so later changes to the
                 // array show through. An empty list sets nothing.
-                format.setByteBuffer(j2_2.c("csd-", i), ByteBuffer.wrap(csdBuffers[i] as ByteArray))
+                format.setByteBuffer("csd-$i", ByteBuffer.wrap(csdBuffers[i] as ByteArray))
             }
         }
 
@@ -88,7 +87,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
             } catch (e: Throwable) {
                 FailedResult(e)
             }
-            var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             if (result !== outcome) {
                 val state = scope.tryComplete(result)
                 // While children are still running, the suspension marker is returned.
@@ -137,7 +136,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
                 // Set only after peek succeeds: EOF before it means an empty document and gives
                 // JsonNull, EOF after it means truncated input and throws.
                 isEmpty = false
-                return ValueCodec.VALUE.read(reader)
+                return JSON_ELEMENT.read(reader)
             } catch (e: EOFException) {
                 if (!isEmpty) {
                     throw JsonException(e)
@@ -180,7 +179,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
 
         @JvmStatic
         fun writeValue(value: JsonValue, writer: JsonWriter) {
-            ValueCodec.VALUE.write(writer, value)
+            JSON_ELEMENT.write(writer, value)
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package cues.cache;
 
-import function.Function;
+import com.google.common.base.Function;
 import subtitle.Entry;
 
 public final class DurationFunction implements Function<Entry, Long> {

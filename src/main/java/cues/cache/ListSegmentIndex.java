@@ -2,8 +2,8 @@ package cues.cache;
 
 import java.util.ArrayList;
 
-import collect.ImmutableList;
-import collect.Iterables;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 import subtitle.Entry;
 import text.Cue;
 import util.Checks;

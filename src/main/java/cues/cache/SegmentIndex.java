@@ -1,7 +1,7 @@
 package cues.cache;
 
 import subtitle.Entry;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import text.Cue;
 
 /**

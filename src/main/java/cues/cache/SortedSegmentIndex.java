@@ -3,9 +3,8 @@ package cues.cache;
 import java.util.ArrayList;
 import java.util.List;
 
-import collect.ImmutableList;
-import collect.ImmutableListBuilder;
-import collect.Ordering;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 import subtitle.Entry;
 import text.Cue;
 import util.Checks;
@@ -97,7 +96,7 @@ final class SortedSegmentIndex implements SegmentIndex {
     // Active entries are re-sorted so cues come out by start time, with longer durations first on
     // ties.
     ImmutableList<Entry> immutableList = ImmutableList.sortedCopyOf(ORDERING, list);
-    ImmutableListBuilder builder = new ImmutableListBuilder();
+    ImmutableList.Builder builder = new ImmutableList.Builder();
     for (int i = 0; i < immutableList.size(); i++) {
       builder.addAll(((Entry) immutableList.get(i)).cues);
     }

@@ -1,9 +1,8 @@
 package player.events;
 
-import collect.FixedList;
-import collect.FixedMap;
-import collect.FixedMapBuilder;
-import collect.IterableUtil;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 import legacy.LegacyUtil;
 import media.MediaTimeline;
 import media.PeriodInfo;
@@ -23,14 +22,14 @@ final class PlaybackInfoTracker {
     private PeriodId currentPeriod;
     private PeriodId nextPeriod;
     private final PeriodInfo timeline;
-    FixedList<PeriodId> periods;
-    private FixedMap<PeriodId, MediaTimeline> periodsByKey;
+    ImmutableList<PeriodId> periods;
+    private ImmutableMap<PeriodId, MediaTimeline> periodsByKey;
 
     /**
      * Returns the first listed period that matches the player's position, or null. The fallback is
      * tried only when the list is empty.
      */
-    private static PeriodId resolvePeriod(PlayerControl player, FixedList<PeriodId> periodList, PeriodId fallback, PeriodInfo scratchPeriod) {
+    private static PeriodId resolvePeriod(PlayerControl player, ImmutableList<PeriodId> periodList, PeriodId fallback, PeriodInfo scratchPeriod) {
         MediaTimeline playerTimeline = player.currentTimeline();
         int periodIndex = player.currentPeriodIndex();
         Object periodUid;
@@ -67,7 +66,7 @@ final class PlaybackInfoTracker {
 
     public final void updatePeriods(List<PeriodId> periodList, PeriodId readingPeriod, PlayerControl player) {
         // An empty list keeps the earlier current and next periods.
-        this.periods = FixedList.copyOf(periodList);
+        this.periods = ImmutableList.copyOf(periodList);
         if (!periodList.isEmpty()) {
             this.currentPeriod = periodList.get(0);
             // readingPeriod must be non-null whenever the list is not empty.
@@ -86,14 +85,14 @@ final class PlaybackInfoTracker {
 
     public PlaybackInfoTracker(PeriodInfo timeline) {
         this.timeline = timeline;
-        this.periods = FixedList.empty();
-        this.periodsByKey = FixedMap.empty();
+        this.periods = ImmutableList.of();
+        this.periodsByKey = ImmutableMap.of();
     }
 
     /**
      * Skips null periods and periods found in neither the given timeline nor the last map.
      */
-    private void addPeriodToMap(FixedMapBuilder<PeriodId, MediaTimeline> builder, PeriodId period, MediaTimeline periodTimeline) {
+    private void addPeriodToMap(ImmutableMap.Builder<PeriodId, MediaTimeline> builder, PeriodId period, MediaTimeline periodTimeline) {
         if (period == null) {
             return;
         }
@@ -124,7 +123,7 @@ final class PlaybackInfoTracker {
     private void updateMaps(MediaTimeline currentTimeline) {
         // Builds a new map. The old one stays in place until build, so addPeriodToMap can fall
         // back on it.
-        FixedMapBuilder<PeriodId, MediaTimeline> builder = FixedMap.builder();
+        ImmutableMap.Builder<PeriodId, MediaTimeline> builder = ImmutableMap.builder();
         if (this.periods.isEmpty()) {
             this.addPeriodToMap(builder, this.currentPeriod, currentTimeline);
             // These equality checks keep a period from being added twice.
@@ -161,7 +160,7 @@ final class PlaybackInfoTracker {
         if (this.periods.isEmpty()) {
             last = null;
         } else {
-            last = (PeriodId) IterableUtil.last(this.periods);
+            last = (PeriodId) Iterables.getLast(this.periods);
         }
 
         return last;

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The legacy player, as its listeners see it.
+ */
+public interface PlayerHandle {
+}

@@ -1,0 +1,7 @@
+package extraction;
+
+/**
+ * Extracts samples from a media stream.
+ */
+public interface StreamExtractor {
+}

@@ -1,0 +1,8 @@
+package extractor;
+
+/**
+ * Receives the samples that an extractor finds.
+ */
+public interface ExtractorOutput {
+    void sample(String mimeType, byte[] data);
+}

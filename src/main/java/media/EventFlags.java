@@ -1,0 +1,20 @@
+package media;
+
+import java.util.BitSet;
+
+/**
+ * The events of one batch, by event number.
+ */
+public final class EventFlags {
+    private final BitSet events = new BitSet();
+
+    public EventFlags(int... events) {
+        for (int event : events) {
+            this.events.set(event);
+        }
+    }
+
+    public boolean contains(int event) {
+        return events.get(event);
+    }
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Describes the media that a source loads.
+ */
+public final class MediaDescriptor {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The metadata of the media item that plays.
+ */
+public final class MediaDetails {
+}

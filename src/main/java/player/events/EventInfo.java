@@ -1,0 +1,7 @@
+package player.events;
+
+/**
+ * When and where in the media an event happened.
+ */
+public final class EventInfo {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * How a ObjectPool is set up.
+ */
+public final class PoolConfig {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * Options of a ObjectPool.
+ */
+public final class PoolOptions {
+}

@@ -1,0 +1,7 @@
+package pooling;
+
+/**
+ * A pool of reusable objects.
+ */
+public interface Pool {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The body of a request.
+ */
+public interface RequestBody {
+}

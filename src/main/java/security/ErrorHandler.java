@@ -1,0 +1,8 @@
+package security;
+
+/**
+ * Decides what a security failure gives.
+ */
+public interface ErrorHandler {
+    Object handle(SecurityError error);
+}

@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * Constraints on the tracks that may be selected.
+ */
+public class SelectionParameters {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * How a SessionBuffer is set up.
+ */
+public final class SessionConfig {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Options of a SessionBuffer.
+ */
+public final class SessionOptions {
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Describes one load of media data.
+ */
+public final class LoadInfo {
+}
