@@ -44,8 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowBuild
-import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.File
 import java.io.StringReader
