@@ -84,7 +84,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val loadSellingPlans = args["load_selling_plans"] as? Boolean ?: false
                     val metafieldsToLoad = args["metafields_to_load"] as? List<String>
                     val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<String>
-                    val showOutOfStock = args["101show_out_of_stock"] as? Boolean ?: true
+                    val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
                     if (shopDomain != null && key != null && productHandle != null) {
                         val locale = args["locale"] as? String
