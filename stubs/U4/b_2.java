@@ -16,11 +16,4 @@ public abstract class b_2 {
         first = false;
         a.append(name).append(':');
     }
-
-    /** Closes the argument list if any argument was written. */
-    public void end() {
-        if (!first) {
-            a.append(')');
-        }
-    }
 }

@@ -15,8 +15,4 @@ public final class q_2 extends n_2 {
     public Set<Map.Entry<String, n_2>> t() {
         return members.entrySet();
     }
-
-    public n_2 get(String key) {
-        return members.get(key);
-    }
 }

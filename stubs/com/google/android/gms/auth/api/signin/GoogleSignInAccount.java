@@ -6,11 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GoogleSignInAccount {
-    private final String id;
     private final String email;
 
-    private GoogleSignInAccount(String id, String email) {
-        this.id = id;
+    private GoogleSignInAccount(String email) {
         this.email = email;
     }
 
@@ -19,11 +17,7 @@ public class GoogleSignInAccount {
      */
     public static GoogleSignInAccount u(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
-        return new GoogleSignInAccount(object.optString("id", null), object.optString("email", null));
-    }
-
-    public String getId() {
-        return id;
+        return new GoogleSignInAccount(object.optString("email", null));
     }
 
     public String getEmail() {
