@@ -16,4 +16,11 @@ public abstract class b_2 {
         first = false;
         a.append(name).append(':');
     }
+
+    /** Closes the arguments, if any were written. */
+    public void end() {
+        if (!first) {
+            a.append(')');
+        }
+    }
 }

@@ -11,7 +11,7 @@ public abstract class g_2 {
     }
 
     /** Starts a field of this selection. */
-    protected void b(String field) {
+    public void b(String field) {
         if (!first) {
             a.append(' ');
         }

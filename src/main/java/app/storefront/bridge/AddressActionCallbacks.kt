@@ -6,7 +6,7 @@ import N4.h2_2
 import N4.i2_2
 import U4.e_2
 
-class AddressActionCallbacks(val id: e_2, val customerAccessToken: String) : i2_2, c3_2 {
+class AddressActionCallbacks(val id: e_2, val customerAccessToken: String?) : i2_2, c3_2 {
     override fun b(mutation: h2_2) {
         mutation.i(id, customerAccessToken)
     }

@@ -3,6 +3,7 @@ package app.storefront.bridge
 import app.storefront.response.AddressCreatePayload
 import app.storefront.response.CustomerResponse
 import app.storefront.response.MailingAddress
+import app.storefront.response.CustomerUserError as ErrorInfo
 import io.flutter.plugin.common.MethodChannel
 
 internal class AddressResultRunner(
@@ -17,7 +18,7 @@ internal class AddressResultRunner(
     override fun run() {
         when (mode) {
             0 -> result.success(
-                MapperHub.mapAddress(
+                StorefrontMapper.getInstance().addressToMap(
                     ((payload as CustomerResponse).get("customerAddressCreate") as AddressCreatePayload)
                         .get("customerAddress") as MailingAddress,
                     null

@@ -1,7 +1,7 @@
 package app.storefront.bridge
 
-import N4.b_2
-import N4.d_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.GraphResult as d_2
 import app.storefront.errors.handleApiFailure
 import io.flutter.plugin.common.MethodChannel
 

@@ -1,8 +1,8 @@
 package app.storefront.bridge
 
-import N4.b_2
-import N4.d_2
-import errors.GraphErrors
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.errors.handleApiFailure
 import io.flutter.plugin.common.MethodChannel
 
 // Reports a failed graph call back to Flutter with the API_FAIL code.
@@ -10,9 +10,9 @@ class ApiFailureRunnable(val result: MethodChannel.Result, val graphResult: d_2,
     override fun run() {
         // Every kind sends the same API_FAIL reply; graphResult must be a b_2 or the cast throws.
         when (kind) {
-            0, 2, 3, 4 -> GraphErrors.replyWithFailure(graphResult as b_2, result, "API_FAIL",
+            0, 2, 3, 4 -> handleApiFailure(graphResult as b_2, result, "API_FAIL",
                     null)
-            else -> GraphErrors.replyWithFailure(graphResult as b_2, result, "API_FAIL",
+            else -> handleApiFailure(graphResult as b_2, result, "API_FAIL",
                     null)
         }
     }

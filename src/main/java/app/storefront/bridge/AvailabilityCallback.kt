@@ -1,10 +1,10 @@
 package app.storefront.bridge
 
-import N4.Q2_2
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
+import app.storefront.response.ProductVariant as Q2_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
 import android.util.Base64
 import io.flutter.plugin.common.MethodChannel
 
@@ -17,11 +17,11 @@ internal class AvailabilityCallback(
 
         when (graphResponse) {
             is b_2 -> {
-                owner.handler.post(GraphFailureReplyRunnable(result, graphResponse, 2))
+                owner.handler.post(ApiFailRunnable(result, graphResponse, 2))
 
             }
-            is c_2 -> {
-                val responseData = graphResponse.a().a() as W2_2?
+            is c_2<*> -> {
+                val responseData = graphResponse.connection.data() as W2_2?
 
                 if (responseData != null) {
                     if (responseData.m() != null) {
@@ -43,7 +43,7 @@ internal class AvailabilityCallback(
 
                             }
                         }
-                        owner.handler.post(MapReplyRunnable(result, availability, 1))
+                        owner.handler.post(SuccessReply(result, availability, 1))
                     } else {
                         owner.handler.post(ChannelResultRunnable(result, 6))
                     }

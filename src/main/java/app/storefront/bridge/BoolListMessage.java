@@ -19,8 +19,8 @@ public final class BoolListMessage implements Visitor {
   }
 
   @Override
-  public final void visit(StorefrontQueryBuilder builder) {
+  public final void accept(StorefrontQueryBuilder builder) {
     // Each visit builds a new BoolListPayload holding the same list references, not copies.
-    builder.lines(new BoolListPayload(flag, otherFlag, values, extras));
+    builder.edges(new BoolListPayload(flag, otherFlag, values, extras));
   }
 }

@@ -1,7 +1,7 @@
 package app.storefront.bridge;
 
 import app.storefront.response.FieldsConsumer;
-import app.storefront.response.ItemLoader;
+import app.storefront.response.UserErrorFields;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ public final class BoolListPayload implements FieldsConsumer {
   }
 
   @Override
-  public final void accept(ItemLoader loader) {
+  public final void accept(UserErrorFields loader) {
     // Same shape as BoolListVisitable.accept, but the values are wrapped in BoolListEntries
     // instead of BoolListItems.
-    loader.id();
-    loader.items(new BoolListEntries(flag, otherFlag, values, extras));
+    loader.cursor();
+    loader.items(new ProductQueryBuilder(flag, otherFlag, values, extras));
   }
 }

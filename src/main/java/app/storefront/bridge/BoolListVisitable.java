@@ -1,7 +1,7 @@
 package app.storefront.bridge;
 
 import app.storefront.response.FieldsConsumer;
-import app.storefront.response.ItemLoader;
+import app.storefront.response.UserErrorFields;
 import app.storefront.response.QueryArgs;
 import response.ResponseVisitable;
 
@@ -21,11 +21,11 @@ public final class BoolListVisitable implements FieldsConsumer, ResponseVisitabl
   }
 
   @Override
-  public void accept(ItemLoader loader) {
+  public void accept(UserErrorFields loader) {
     // id is requested before items. Both methods pass all four values through unchanged, each in a
     // fresh wrapper.
-    loader.id();
-    loader.items(new BoolListItems(flag, otherFlag, values, extras));
+    loader.cursor();
+    loader.items(new ProductQueryBuilder(flag, otherFlag, values, extras));
   }
 
   @Override

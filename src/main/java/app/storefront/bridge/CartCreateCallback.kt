@@ -1,12 +1,13 @@
 package app.storefront.bridge
 
-import N4.T_2
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
-import N4.g2_2
-import N4.y3_2
+import app.storefront.response.CartResponse as T_2
+import app.storefront.response.CartUserError
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.response.CustomerResponse as g2_2
+import app.storefront.response.Policy as y3_2
 import io.flutter.plugin.common.MethodChannel.Result
 
 /**
@@ -21,18 +22,18 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                 // b_2 is the failure case and c_2 the data case; any other d_2 subtype produces no
                 // reply.
                 if (graphResponse is b_2) {
-                    ClientHolder.handler(owner)
+                    ClientHolder.getHandler(owner)
                         .post(ApiFailRunnable2(result, graphResponse, 0))
-                } else if (graphResponse is c_2) {
-                    val g2 = graphResponse.a().a() as g2_2?
+                } else if (graphResponse is c_2<*>) {
+                    val g2 = graphResponse.connection.data() as g2_2?
                     if (g2 != null) {
                         if (g2.j() != null) {
                             // A cart payload goes straight to handleCartCreate, not through the
                             // handler. "userErrors" must be non-null for the cast; "cart" may be
                             // null.
-                            ClientHolder.handleCartCreate(
+                            ClientHolder.replyWithCartOrErrors(
                                 owner,
-                                g2.j().b("userErrors") as List<*>,
+                                g2.j().b("userErrors") as List<CartUserError>,
                                 g2.j().b("cart") as T_2?,
                                 result
                             )
@@ -41,27 +42,27 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             return
                         }
                         // Payload present but j() is null.
-                        ClientHolder.handler(owner)
+                        ClientHolder.getHandler(owner)
                             .post(SimpleResultRunnable(result, 0))
                     } else {
                         // No payload at all; this reply differs from the one sent when j() alone
                         // is missing.
-                        ClientHolder.handler(owner)
+                        ClientHolder.getHandler(owner)
                             .post(RetryResultRunnable(result, 0))
                     }
                 }
             }
             else -> {
                 if (graphResponse is b_2) {
-                    ClientHolder.handler(owner).post(
-                        PolicyFailRunnable(
+                    ClientHolder.getHandler(owner).post(
+                        ApiFailRunnable(
                             result,
                             graphResponse,
                             0
                         )
                     )
-                } else if (graphResponse is c_2) {
-                    val w2 = graphResponse.a().a() as W2_2?
+                } else if (graphResponse is c_2<*>) {
+                    val w2 = graphResponse.connection.data() as W2_2?
                     if (w2 != null) {
                         if (w2.q() != null) {
                             // Absent policies are skipped, so the list holds zero to four entries,
@@ -69,7 +70,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             val arrayList = ArrayList<Any?>()
                             if (w2.q().b("privacyPolicy") as y3_2? != null) {
                                 arrayList.add(
-                                    MapperHub.mapper.mapPolicy(
+                                    StorefrontMapper.getInstance().policyToMap(
                                         w2.q().b("privacyPolicy") as y3_2,
                                         "privacy_policy"
                                     )
@@ -77,7 +78,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             }
                             if (w2.q().b("termsOfService") as y3_2? != null) {
                                 arrayList.add(
-                                    MapperHub.mapper.mapPolicy(
+                                    StorefrontMapper.getInstance().policyToMap(
                                         w2.q().b("termsOfService") as y3_2,
                                         "terms_of_service"
                                     )
@@ -85,7 +86,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             }
                             if (w2.q().b("refundPolicy") as y3_2? != null) {
                                 arrayList.add(
-                                    MapperHub.mapper.mapPolicy(
+                                    StorefrontMapper.getInstance().policyToMap(
                                         w2.q().b("refundPolicy") as y3_2,
                                         "refund_policy"
                                     )
@@ -93,27 +94,27 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             }
                             if (w2.q().b("shippingPolicy") as y3_2? != null) {
                                 arrayList.add(
-                                    MapperHub.mapper.mapPolicy(
+                                    StorefrontMapper.getInstance().policyToMap(
                                         w2.q().b("shippingPolicy") as y3_2,
                                         "shipping_policy"
                                     )
                                 )
                             }
-                            ClientHolder.handler(owner).post(
-                                ListReplyRunnable(
+                            ClientHolder.getHandler(owner).post(
+                                SuccessReply(
                                     result,
                                     arrayList,
-                                    1
+                                    2
                                 )
                             )
                         } else {
                             // Payload present but q() is null; answered with kind 4 rather than
                             // the retry reply.
-                            ClientHolder.handler(owner)
+                            ClientHolder.getHandler(owner)
                                 .post(SimpleResultRunnable(result, 4))
                         }
                     } else {
-                        ClientHolder.handler(owner).post(
+                        ClientHolder.getHandler(owner).post(
                             RetryResultRunnable(
                                 result,
                                 1

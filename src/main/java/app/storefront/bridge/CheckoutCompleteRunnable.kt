@@ -1,5 +1,8 @@
 package app.storefront.bridge
 
+import checkoutsheet.CheckoutCompletedEvent
+import checkoutsheet.CheckoutCompletedEvent.Order
+import checkoutsheet.CheckoutDialog
 import io.flutter.plugin.common.MethodChannel
 import java.util.LinkedHashMap
 import java.util.Objects

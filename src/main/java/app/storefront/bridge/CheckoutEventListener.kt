@@ -1,6 +1,10 @@
 package app.storefront.bridge
 
 import android.os.Handler
+import checkoutsheet.CheckoutCompletedEvent
+import checkoutsheet.CheckoutDialog
+import checkoutsheet.CheckoutErrorEvent
+import checkoutsheet.CheckoutEventsBase
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Ref
@@ -18,7 +22,7 @@ internal class CheckoutEventListener(
 ) : CheckoutEventsBase(activity) {
 
     override fun onCheckoutClosed() {
-        handler.post(ChannelEventRunnable(methodChannel, 8))
+        handler.post(ChannelResultRunnable(methodChannel, 8))
     }
 
     override fun onCheckoutCompleted(checkoutCompletedEvent: CheckoutCompletedEvent) {

@@ -4,9 +4,10 @@ import app.storefront.response.BasicDefinition
 import app.storefront.response.ConsumerDefinition
 import app.storefront.response.ErrorResponse
 import app.storefront.response.ErrorsDefinition
-import app.storefront.response.FieldsConsumer
+import app.storefront.response.UserErrorFields
 import app.storefront.response.MappingDefinition
 import app.storefront.response.NestedDefinition
+import app.storefront.response.OptionsConsumer
 import app.storefront.response.QueryArgs
 import app.storefront.response.QueryDefinition
 import app.storefront.response.StorefrontQueryBuilder
@@ -16,12 +17,13 @@ import app.storefront.response.StorefrontQueryBuilder
  * selections.
  */
 class CheckoutQueryVisitor(val kind: Int) :
-    ErrorsDefinition, BasicDefinition, MappingDefinition, NestedDefinition, QueryDefinition, ConsumerDefinition {
+    ErrorsDefinition, BasicDefinition, MappingDefinition, NestedDefinition, QueryDefinition, ConsumerDefinition,
+    OptionsConsumer {
     override fun defineQuery(builder: StorefrontQueryBuilder) {
         QueryMappers.fieldMapper.applyFields(builder, null)
     }
 
-    override fun defineFields(fields: FieldsConsumer) {
+    override fun defineFields(fields: UserErrorFields) {
         // Product fields use ProductQueryVisitor kind 6, which gets the default order fields and
         // the allocatedAmount price.
         fields.product(ProductQueryVisitor.visitor6)

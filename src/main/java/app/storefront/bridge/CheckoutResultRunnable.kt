@@ -1,6 +1,6 @@
 package app.storefront.bridge
 
-import N4.X0_2
+import app.storefront.response.CustomerUserError as X0_2
 import Q4.u_2
 import io.flutter.plugin.common.MethodChannel
 import java.util.LinkedHashMap

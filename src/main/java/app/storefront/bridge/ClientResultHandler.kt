@@ -36,7 +36,7 @@ internal class ClientResultHandler : Lambda<Unit>, Function1<Any?, Unit> {
                 // Both lateinit values are assigned on every path that reaches the post; other
                 // result types return before it and post nothing.
                 when(graphResponse) {
-                    is DataWrapper<*> -> {
+                    is DataWrapper -> {
                         handler = ClientHolder.getHandler(helper)
                         runnable = GraphErrorReporter(result, graphResponse, 0)
                     }
@@ -72,7 +72,7 @@ internal class ClientResultHandler : Lambda<Unit>, Function1<Any?, Unit> {
                 val runnable: Runnable
 
                 when(graphResponse) {
-                    is DataWrapper<*> -> {
+                    is DataWrapper -> {
                         handler = ClientHolder.getHandler(helper)
                         runnable = ApiFailRunnable2(result, graphResponse, 2)
                     }
@@ -89,7 +89,7 @@ internal class ClientResultHandler : Lambda<Unit>, Function1<Any?, Unit> {
                         }
                         if (connection.shop() == null) {
                             handler = ClientHolder.getHandler(helper)
-                            runnable = ResultStatusRunnable(result, 3)
+                            runnable = ResultReplyRunnable2(result, 3)
                             handler.post(runnable)
                             return
                         }

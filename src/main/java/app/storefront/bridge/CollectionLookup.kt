@@ -17,7 +17,7 @@ class CollectionLookup(val value: Any) :
 
     override fun c(rootQuery: b3_2) {
         val collectionId = value as e_2
-        rootQuery.t(collectionId, WireType.INSTANCE)
+        rootQuery.t(collectionId, WireType.CODE_0)
     }
 
     override fun i(productsQuery: K_2) {
@@ -29,7 +29,7 @@ class CollectionLookup(val value: Any) :
 
     override fun a(queryBuilder: H0_2) {
         val value = value as List<String>
-        StorefrontMapper.instance.applyQueryFields(queryBuilder, value)
+        StorefrontMapper.getInstance().productIdsQuery(queryBuilder, value)
     }
 
 }

@@ -1,14 +1,13 @@
 package app.storefront.bridge
 
-import N4.B2_2
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
-import N4.j0_2
+import app.storefront.response.Product as B2_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.response.CollectionNode as j0_2
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 /**
  * Replies with one page of a collection's products together with the cursor for the next page.
@@ -19,8 +18,8 @@ internal class CollectionProductsCallback(
     private val result: MethodChannel.Result,
     private val legacyMode: Boolean,
     private val includeTags: Boolean,
-    private val tagFilters: List<Map<*, *>>,
-    private val excludeTags: List<Map<*, *>>
+    private val tagFilters: List<Map<*, *>>?,
+    private val excludeTags: List<Map<*, *>>?
 ) : Lambda<Unit>(1), Function1<d_2, Unit> {
     override fun invoke(graphResult: d_2) {
         if (graphResult is b_2) {
@@ -29,15 +28,15 @@ internal class CollectionProductsCallback(
         }
 
         // A response that is neither b_2 nor c_2 gets no reply.
-        if (graphResult is c_2) {
-            val shopResponse = graphResult.a().a() as W2_2?
+        if (graphResult is c_2<*>) {
+            val shopResponse = graphResult.connection.data() as W2_2?
             if (shopResponse == null) {
-                helper.handler.post(EmptyDataReply(result, 1))
+                helper.handler.post(NullOrFalseReplyTask(result, 1))
                 return
             }
 
             val collectionNode = shopResponse.l() ?: run {
-                helper.handler.post(EmptyNodeReply(result, 2))
+                helper.handler.post(ResultReplyRunnable2(result, 2))
                 return
             }
 
@@ -55,23 +54,23 @@ internal class CollectionProductsCallback(
                     // legacyMode uses the summary mapping, which ignores includeTags and
                     // excludeTags.
                     val transform2 = { t: B2_2 ->
-                        val mapper = MapperHub.responseMapper
+                        val mapper = StorefrontMapper.getInstance()
                         if (legacyMode) mapper.productSummaryToMap(t, tagFilters)
                         else mapper.productToMap(t, includeTags, tagFilters, excludeTags)
                     }
                     val items = ArrayList<Any?>()
                     for (item in filtered) items.add(transform2(item))
                     mapped["products"] = items
-                    helper.handler.post(MapSuccessRunnable(result, mapped, 1))
+                    helper.handler.post(SuccessReply(result, mapped, 1))
                 } else {
                     // An empty page still replies with success: the "cursor" key is present but
                     // null, and "products" is an empty list.
                     mapped["cursor"] = null
                     mapped["products"] = ArrayList<Any>()
-                    helper.handler.post(ReplyWithMap(result, mapped, 1))
+                    helper.handler.post(SuccessReply(result, mapped, 1))
                 }
             } else {
-                helper.handler.post(ReplyWithError(result, 1))
+                helper.handler.post(NullOrFalseReplyTask(result, 1))
             }
         }
     }

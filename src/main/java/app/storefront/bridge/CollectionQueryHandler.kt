@@ -25,7 +25,7 @@ internal class CollectionQueryHandler : Lambda<Unit>, Function1<Any?, Unit> {
     fun invoke(graphResponse: GraphResult) {
         // A DataWrapper carries errors and goes to ApiFailureRunnable mode 3. A result that is
         // neither wrapper type posts nothing, so the channel result gets no answer.
-        if (graphResponse is DataWrapper<*>) {
+        if (graphResponse is DataWrapper) {
             ClientHolder.getHandler(helper).post(
                 ApiFailureRunnable(
                     result,
@@ -47,15 +47,15 @@ internal class CollectionQueryHandler : Lambda<Unit>, Function1<Any?, Unit> {
                             val node: CollectionEdge? = iterator.next()
                             if (node != null) {
                                 products.add(
-                                    MapperHub.mapCollection(node.get("node") as CollectionNode)
+                                    StorefrontMapper.getInstance().collectionToMap(node.get("node") as CollectionNode)
                                 )
                             }
                         }
                     }
                     ClientHolder.getHandler(helper).post(
-                        ProductsRunnable(
+                        ProductsReplyRunnable(
                             result,
-                            products, 2
+                            products, 0
                         )
                     )
                 } else {

@@ -1,6 +1,6 @@
 package app.storefront.bridge
 
-import N4.g2_2
+import app.storefront.response.CustomerResponse as g2_2
 import io.flutter.plugin.common.MethodChannel.Result
 
 class CustomerErrorRunnable(

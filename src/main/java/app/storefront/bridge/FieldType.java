@@ -7,7 +7,6 @@ import response.DiscountQuery;
 import response.DiscountVisitable;
 import app.storefront.response.FieldSelectionBuilder;
 import response.FieldVisitable;
-import app.storefront.response.ItemLoadCallback;
 import response.LimitBuilder;
 import response.LimitVisitable;
 import app.storefront.response.OrderQuery;
@@ -15,12 +14,11 @@ import response.OrderVisitable;
 import response.PriceQuery;
 import app.storefront.response.QueryArgs;
 import response.QueryArgsVisitable;
-import app.storefront.response.ResultCallback;
 import response.SelectionBuilder;
 import response.SelectionVisitable;
 import app.storefront.response.VariantQuery;
 import response.VariantVisitable;
-import validation.Validator;
+import outline.QueryOutlines;
 
 public final class FieldType
     implements SelectionVisitable,
@@ -30,9 +28,7 @@ public final class FieldType
         FieldVisitable,
         CheckoutVisitable,
         QueryArgsVisitable,
-        LimitVisitable,
-        ItemLoadCallback,
-        ResultCallback {
+        LimitVisitable {
   /**
    * One shared instance per code, but code 7 has no constant. Behaviour depends on code only where
    * a method switches on it.
@@ -83,7 +79,7 @@ public final class FieldType
   public final void visitPrice(PriceQuery price) {
     // Arguments alternate between the object and a field path. All three pairs point at the same
     // price, under the money path.
-    Validator.checkFields(
+    QueryOutlines.selectAmountWithCurrency(
         price, "money", price, "priceQuery", price, "priceQuery.amount().currencyCode()");
   }
 

@@ -1,6 +1,6 @@
 package app.storefront.bridge
 
-import app.storefront.failure.FailureReplies
+import app.storefront.errors.handleApiFailure
 import app.storefront.response.DataWrapper
 import app.storefront.response.GraphResult
 import io.flutter.plugin.common.MethodChannel
@@ -17,9 +17,9 @@ class GraphErrorReplyRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> FailureReplies.replyError(graphResponse as DataWrapper, result, "API_FAIL", null)
-            1 -> FailureReplies.replyError(graphResponse as DataWrapper, result, "API_FAIL", null)
-            else -> FailureReplies.replyError(graphResponse as DataWrapper, result, "API_FAIL", null)
+            0 -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            1 -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            else -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
         }
     }
 }

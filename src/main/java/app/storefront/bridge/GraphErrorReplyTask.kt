@@ -3,7 +3,7 @@ package app.storefront.bridge
 import app.storefront.response.DataWrapper
 import app.storefront.response.GraphResult
 import io.flutter.plugin.common.MethodChannel
-import app.storefront.reply.ErrorReplies
+import app.storefront.errors.handleApiFailure
 
 class GraphErrorReplyTask(
     private val result: MethodChannel.Result,
@@ -17,10 +17,10 @@ class GraphErrorReplyTask(
      */
     override fun run() {
         when (mode) {
-            0 -> ErrorReplies.replyFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
-            1 -> ErrorReplies.replyFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
-            2 -> ErrorReplies.replyFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
-            else -> ErrorReplies.replyFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            0 -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            1 -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            2 -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
+            else -> handleApiFailure(graphResponse as DataWrapper, result, "API_FAIL", null)
         }
     }
 }

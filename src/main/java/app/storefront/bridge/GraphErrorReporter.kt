@@ -1,5 +1,6 @@
 package app.storefront.bridge
 
+import app.storefront.errors.handleApiFailure
 import app.storefront.response.DataWrapper
 import app.storefront.response.GraphResult
 import io.flutter.plugin.common.MethodChannel
@@ -12,14 +13,14 @@ internal class GraphErrorReporter(private val result: MethodChannel.Result, priv
      */
     override fun run() {
         when (mode) {
-            0 -> GraphErrors.sendError(
-                graphResult as DataWrapper<*>,
+            0 -> handleApiFailure(
+                graphResult as DataWrapper,
                 result,
                 "API_FAIL",
                 null
             )
-            1 -> GraphErrors.sendError(graphResult as DataWrapper<*>, result, "API_FAIL", null)
-            else -> GraphErrors.sendError(graphResult as DataWrapper<*>, result, "API_FAIL", null)
+            1 -> handleApiFailure(graphResult as DataWrapper, result, "API_FAIL", null)
+            else -> handleApiFailure(graphResult as DataWrapper, result, "API_FAIL", null)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.storefront.bridge
 
-import N4.b_2
-import N4.d_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.GraphResult as d_2
 import io.flutter.plugin.common.MethodChannel.Result
-import reply.FailureReplies
+import app.storefront.errors.handleApiFailure
 
 /**
  * Both branches do the same; response must be a b_2 or the cast throws before any reply is sent.
@@ -12,8 +12,8 @@ class GraphFailRunnable(val result: Result, val response: d_2, val kind: Int) :
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> FailureReplies.gateway(response as b_2, result, "API_FAIL", null)
-            else -> FailureReplies.gateway(response as b_2, result, "API_FAIL", null)
+            0 -> handleApiFailure(response as b_2, result, "API_FAIL", null)
+            else -> handleApiFailure(response as b_2, result, "API_FAIL", null)
         }
     }
 }

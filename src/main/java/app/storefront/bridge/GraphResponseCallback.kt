@@ -1,17 +1,16 @@
 package app.storefront.bridge
 
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
-import N4.j0_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.response.CollectionNode as j0_2
 import U4.e_2
 import android.util.Base64
 import io.flutter.plugin.common.MethodChannel
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 /**
  * Turns a graph response into a reply for one Flutter method call. Kind 0 maps the customer, and
@@ -30,15 +29,15 @@ internal class GraphResponseCallback(
                 if (graphResponse is b_2) {
                     val handler1 = helper.handler
                     val methodResult = result
-                    handler1.post(ReplyWithGraphResult(methodResult, graphResponse, 0))
+                    handler1.post(ApiFailRunnable(methodResult, graphResponse, 0))
                 } else {
                     // A response that is neither b_2 nor c_2 gets no reply at all.
-                    if (graphResponse !is c_2) return
-                    val shopData = graphResponse.a().a() as W2_2?
+                    if (graphResponse !is c_2<*>) return
+                    val shopData = graphResponse.connection.data() as W2_2?
                     if (shopData == null) {
                         val handler2 = helper.handler
                         val methodResult2 = result
-                        handler2.post(ReplyWithError(methodResult2, 0))
+                        handler2.post(NullOrFalseReplyTask(methodResult2, 1))
                         return
                     }
                     val customer = shopData.k()
@@ -73,7 +72,7 @@ internal class GraphResponseCallback(
                     }
                     val handler3 = helper.handler
                     val methodResult3 = result
-                    handler3.post(ReplyWithMap(methodResult3, map, 0))
+                    handler3.post(SuccessReply(methodResult3, map, 0))
                 }
                 return
             }
@@ -81,10 +80,10 @@ internal class GraphResponseCallback(
                 if (graphResponse is b_2) {
                     val handler1 = helper.handler
                     val methodResult = result
-                    handler1.post(ResultReplyRunnable(methodResult, graphResponse, 3))
+                    handler1.post(GraphFailRunnable(methodResult, graphResponse, 0))
                 } else {
-                    if (graphResponse !is c_2) return
-                    val shopDataWrapper = graphResponse.a().a() as W2_2?
+                    if (graphResponse !is c_2<*>) return
+                    val shopDataWrapper = graphResponse.connection.data() as W2_2?
                     if (shopDataWrapper != null) {
                         val collectionDataWrapper = shopDataWrapper.l()
                         if (collectionDataWrapper != null && collectionDataWrapper is j0_2) {
@@ -116,7 +115,7 @@ internal class GraphResponseCallback(
 
                                 val handler4 = helper.handler
                                 val methodResult4 = result
-                                handler4.post(ResultReplyRunnable3(methodResult4, map, 1))
+                                handler4.post(ResultReplyRunnable(methodResult4, map, 1))
                             } else {
                                 val handler3 = helper.handler
                                 val methodResult3 = result
@@ -125,12 +124,12 @@ internal class GraphResponseCallback(
                         } else {
                             val handler5 = helper.handler
                             val methodResult5 = result
-                            handler5.post(NotCollectionReply(methodResult5, 4))
+                            handler5.post(NullOrFalseReplyTask(methodResult5, 4))
                         }
                     } else {
                         val handler2 = helper.handler
                         val methodResult2 = result
-                        handler2.post(ReplyWithError(methodResult2, 6))
+                        handler2.post(NullOrFalseReplyTask(methodResult2, 6))
                     }
                 }
                 return

@@ -8,13 +8,13 @@ import app.storefront.response.DataWrapper
 import app.storefront.response.GraphResult
 import app.storefront.response.PageResponse
 import app.storefront.response.ShopResponse
-import app.storefront.support.GraphId
+import U4.e_2 as GraphId
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
 
 /**
  * Replies are never sent from the calling thread. Every branch posts a runnable to
- * plugin.getHandler(), so result is answered on that handler's thread.
+ * plugin.handler, so result is answered on that handler's thread.
  */
 internal class GraphResponseHandler2(
     internal val plugin: MobileBuyPlugin,
@@ -41,25 +41,25 @@ internal class GraphResponseHandler2(
                 // DataWrapper responses get the API_FAIL error reply. ConnectionWrapper responses
                 // carry the data to inspect.
                 if (graphResponse is DataWrapper) {
-                    plugin.getHandler().post(
+                    plugin.handler.post(
                         GraphErrorReplyRunnable(
                             result,
                             graphResponse,
                             0,
                         ),
                     )
-                } else if (graphResponse is ConnectionWrapper) {
-                    val shopResponse = graphResponse.response().data() as ShopResponse?
+                } else if (graphResponse is ConnectionWrapper<*>) {
+                    val shopResponse = graphResponse.connection.data() as ShopResponse?
                     if (shopResponse != null) {
                         if (shopResponse.getField("cart") as CartResponse? == null) {
-                            plugin.getHandler().post(
-                                ResultReplyRunnable(
+                            plugin.handler.post(
+                                ResultReplyRunnable2(
                                     result,
                                     0,
                                 ),
                             )
                         } else {
-                            plugin.getHandler().post(
+                            plugin.handler.post(
                                 ResultReplyRunnable2(
                                     result,
                                     0,
@@ -67,7 +67,7 @@ internal class GraphResponseHandler2(
                             )
                         }
                     } else {
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             ChannelResultRunnable(
                                 result,
                                 0,
@@ -82,22 +82,22 @@ internal class GraphResponseHandler2(
             // present customer reaches ResultReplyRunnable3.
             1 -> {
                 if (graphResponse is DataWrapper) {
-                    plugin.getHandler().post(
+                    plugin.handler.post(
                         GraphFailRunnable(
                             result,
                             graphResponse,
                             0,
                         ),
                     )
-                } else if (graphResponse is ConnectionWrapper) {
-                    val customerResponse = graphResponse.response().data() as CustomerResponse?
+                } else if (graphResponse is ConnectionWrapper<*>) {
+                    val customerResponse = graphResponse.connection.data() as CustomerResponse?
 
                     if (customerResponse == null) {
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             ChannelResultRunnable(result, 1),
                         )
                     } else if (customerResponse.customerPayload() == null) {
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             ResultReplyRunnable2(
                                 result,
                                 1,
@@ -108,7 +108,7 @@ internal class GraphResponseHandler2(
                     ) {
                         // With a payload but no customer, CustomerErrorRunnable gets the whole
                         // response and plugin instead of just result.
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             CustomerErrorRunnable(
                                 result,
                                 plugin,
@@ -116,7 +116,7 @@ internal class GraphResponseHandler2(
                             ),
                         )
                     } else {
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             ResultReplyRunnable3(
                                 result,
                                 0,
@@ -130,15 +130,15 @@ internal class GraphResponseHandler2(
                 // Every other kind is the page lookup. Kind 2 of GraphErrorReplyRunnable replies
                 // the same as kinds 0 and 1.
                 if (graphResponse is DataWrapper) {
-                    plugin.getHandler().post(
+                    plugin.handler.post(
                         GraphErrorReplyRunnable(
                             result,
                             graphResponse,
                             2,
                         ),
                     )
-                } else if (graphResponse is ConnectionWrapper) {
-                    val shopResponse = graphResponse.response().data() as ShopResponse?
+                } else if (graphResponse is ConnectionWrapper<*>) {
+                    val shopResponse = graphResponse.connection.data() as ShopResponse?
                     if (shopResponse != null) {
                         // If we've reached this point means we've successfully fetched the queried page's content
                         if (shopResponse.getField("page") as PageResponse? !== null) {
@@ -155,12 +155,12 @@ internal class GraphResponseHandler2(
                                     "handle" to page.getField("handle") as String,
                                     "body" to page.getField("body") as String,
                                 )
-                            plugin.getHandler().post(
+                            plugin.handler.post(
                                 ProductsReplyRunnable(result, pageInfo, 1),
                             )
                         } else {
                             // A shop with no matching page replies false.
-                            plugin.getHandler().post(
+                            plugin.handler.post(
                                 ResultReplyRunnable2(
                                     result,
                                     5,
@@ -169,7 +169,7 @@ internal class GraphResponseHandler2(
                         }
                     } else {
                         // A missing shop payload also replies false, the same as a missing page.
-                        plugin.getHandler().post(
+                        plugin.handler.post(
                             ChannelResultRunnable(
                                 result,
                                 5,

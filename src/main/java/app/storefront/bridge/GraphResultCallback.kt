@@ -36,10 +36,10 @@ internal class GraphResultCallback(
                         handlerSource.handler.post(
                             ApiFailureRunnable(result, graphResult, 0),
                         )
-                    is ConnectionWrapper -> {
+                    is ConnectionWrapper<*> -> {
                         // Null data, a missing customerAddressUpdate and a missing customerAddress
                         // all lead to the same reply, ResultReplyRunnable3 with mode 1.
-                        val data = graphResult.connection.data as CustomerResponse?
+                        val data = graphResult.connection.data() as CustomerResponse?
                         val addrUpdate = data?.get("customerAddressUpdate") as CustomerAddressPayload?
                         val address = if (data == null || addrUpdate == null) null
                         else addrUpdate.get("customerAddress") as MailingAddress?
@@ -61,10 +61,10 @@ internal class GraphResultCallback(
                 when (graphResult) {
                     is DataWrapper ->
                         handlerSource.handler.post(
-                            ReplyWithGraphResult(result, graphResult, 1),
+                            ApiFailRunnable(result, graphResult, 1),
                         )
-                    is ConnectionWrapper -> {
-                        val shop = graphResult.connection.data as ShopResponse?
+                    is ConnectionWrapper<*> -> {
+                        val shop = graphResult.connection.data() as ShopResponse?
                         if (shop == null) {
                             handlerSource.handler.post(
                                 ResultReplyRunnable3(result, 3),
@@ -75,7 +75,7 @@ internal class GraphResultCallback(
                             val coll = shop.get("collection") as CollectionNode?
                             if (coll == null) {
                                 handlerSource.handler.post(
-                                    ReplyWithError(result, 3),
+                                    NullOrFalseReplyTask(result, 3),
                                 )
                             } else {
                                 // The shop response is passed on, not the collection that was just
@@ -92,19 +92,19 @@ internal class GraphResultCallback(
                 when (graphResult) {
                     is DataWrapper ->
                         handlerSource.handler.post(
-                            ReplyWithGraphResult(result, graphResult, 2),
+                            ApiFailRunnable(result, graphResult, 2),
                         )
-                    is ConnectionWrapper -> {
-                        val shop = graphResult.connection.data as ShopResponse?
+                    is ConnectionWrapper<*> -> {
+                        val shop = graphResult.connection.data() as ShopResponse?
                         if (shop == null) {
                             handlerSource.handler.post(
                                 ResultReplyRunnable3(result, 4),
                             )
                         } else {
-                            val cols = shop.collections()
+                            val cols = shop.m()
                             if (cols == null) {
                                 handlerSource.handler.post(
-                                    ReplyWithError(result, 4),
+                                    NullOrFalseReplyTask(result, 4),
                                 )
                             } else {
                                 // Null entries are skipped, so the reply list can be shorter than
@@ -116,7 +116,7 @@ internal class GraphResultCallback(
                                     val col = iterator.next()
                                     val nonNull = col as CollectionNode?
                                     if (nonNull != null) {
-                                        val map = MapperHub.Companion.collectionToMap(nonNull)
+                                        val map = StorefrontMapper.getInstance().collectionToMap(nonNull)
                                         mapped.add(map)
                                     }
                                 }
@@ -132,10 +132,10 @@ internal class GraphResultCallback(
                 when (graphResult) {
                     is DataWrapper ->
                         handlerSource.handler.post(
-                            ReplyWithGraphResult(result, graphResult, 3),
+                            ApiFailRunnable(result, graphResult, 3),
                         )
-                    is ConnectionWrapper -> {
-                        val shop = graphResult.connection.data as ShopResponse?
+                    is ConnectionWrapper<*> -> {
+                        val shop = graphResult.connection.data() as ShopResponse?
                         if (shop == null) {
                             handlerSource.handler.post(
                                 ResultReplyRunnable3(result, 5),
@@ -144,16 +144,16 @@ internal class GraphResultCallback(
                             val loc = shop.get("localization") as LocalizationData?
                             if (loc == null) {
                                 handlerSource.handler.post(
-                                    ReplyWithError(result, 5),
+                                    NullOrFalseReplyTask(result, 5),
                                 )
                             } else {
                                 // This repeats the lookup checked above, and the non-null cast
                                 // relies on both lookups returning the same value.
-                                val payload = MapperHub.Companion.localizationToMap(
+                                val payload = StorefrontMapper.getInstance().localizationToMap(
                                     shop.get("localization") as LocalizationData,
                                 )
                                 handlerSource.handler.post(
-                                    ReplyWithMap(result, payload, 2),
+                                    SuccessReply(result, payload, 1),
                                 )
                             }
                         }

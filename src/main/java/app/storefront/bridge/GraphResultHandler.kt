@@ -1,14 +1,14 @@
 package app.storefront.bridge
 
-import N4.L3_2
+import app.storefront.response.UserError as L3_2
 import N4.R0_2
-import N4.W2_2
-import N4.X0_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
-import N4.g2_2
-import N4.j0_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.CustomerUserError as X0_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.response.CustomerResponse as g2_2
+import app.storefront.response.CollectionNode as j0_2
 import N4.k1_2
 import N4.m1_2
 import N4.n1_2
@@ -25,18 +25,18 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
         // b_2 is treated as failure and c_2 as success; a graphResult that is neither posts
         // nothing and leaves result unanswered.
         if (graphResult is b_2) {
-            host.handler.post(GraphResultFailureTask(result, graphResult, 1))
-        } else if (graphResult is c_2) {
-            host.handler.post(ResultCallbackRunnable(result, 1))
+            host.handler.post(ApiFailRunnable(result, graphResult, 1))
+        } else if (graphResult is c_2<*>) {
+            host.handler.post(SimpleResultRunnable(result, 1))
         }
     }
     1 -> {
         if (graphResult is b_2) {
             host.handler.post(GraphErrorReplyTask(result, graphResult, 3))
-        } else if (graphResult is c_2) {
+        } else if (graphResult is c_2<*>) {
             // A null data object is answered with ResultCallbackRunnable kind 3 instead of failing
             // the cast.
-            val shopResponse = graphResult.a().a() as W2_2?
+            val shopResponse = graphResult.connection.data() as W2_2?
             val shop = shopResponse
             if (shop != null) {
                 when {
@@ -75,7 +75,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                                 map.put("values", values)
                                 list += map
                             }
-                            host.handler.post(CollectionCallbackRunnable(result, list, 1))
+                            host.handler.post(ResultDeliveryRunnable(result, list, 1))
                         } else {
                             host.handler.post(NullOrFalseReplyTask(result, 6))
                         }
@@ -85,7 +85,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                     }
                 }
             } else {
-                host.handler.post(ResultCallbackRunnable(result, 3))
+                host.handler.post(SimpleResultRunnable(result, 3))
             }
         }
     }
@@ -95,8 +95,8 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
         val unidentifiedCustomer = R0_2.UNIDENTIFIED_CUSTOMER
         if (graphResult is b_2) {
             host.handler.post(GraphErrorReporter(result, graphResult, 2))
-        } else if (graphResult is c_2) {
-            val customerResponse = graphResult.a().a() as g2_2?
+        } else if (graphResult is c_2<*>) {
+            val customerResponse = graphResult.connection.data() as g2_2?
             if (customerResponse != null) {
                 if (customerResponse.k() != null) {
                     // With no token under k(), only customerUserErrors can explain the outcome;
@@ -109,12 +109,12 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                                 // dropped.
                                 val error = customerMetafield[0] as X0_2
                                 if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
-                                    host.handler.post(UnidentifiedCustomerTask(result, 7))
+                                    host.handler.post(ChannelResultRunnable(result, 7))
                                 } else {
-                                    host.handler.post(ReplyWithError(result, error, 0))
+                                    host.handler.post(CheckoutResultRunnable(result, error, 0))
                                 }
                             } else {
-                                host.handler.post(EmptyUserErrorsTask(result, 6))
+                                host.handler.post(FallbackReplyTask(result, 6))
                             }
                         } else {
                             host.handler.post(FallbackReplyTask(result, 6))
@@ -126,13 +126,13 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                         if (customerUserErrors != null) {
                             if (customerUserErrors.isEmpty()) {
                                 val accessToken = customerResponse.k().j().j()
-                                host.handler.post(SimpleResultRunnable(result, accessToken, 2))
+                                host.handler.post(TokenReplyRunnable(result, accessToken, 0))
                             } else {
                                 val error = customerUserErrors[0] as X0_2
                                 if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
-                                    host.handler.post(ApiFailRunnable2(result, 7))
+                                    host.handler.post(ChannelResultRunnable(result, 7))
                                 } else {
-                                    host.handler.post(CheckoutResultRunnable(result, error, 1))
+                                    host.handler.post(CheckoutResultRunnable(result, error, 0))
                                 }
                             }
                         } else {
@@ -141,10 +141,10 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                         }
                     }
                 } else {
-                    host.handler.post(ResultCallbackRunnable(result, 5))
+                    host.handler.post(SimpleResultRunnable(result, 5))
                 }
             } else {
-                host.handler.post(ErrorReplyTask(result, 5))
+                host.handler.post(RetryResultRunnable(result, 5))
             }
         }
     }
@@ -152,8 +152,8 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
         // This branch handles every kind other than 0, 1 and 2.
         if (graphResult is b_2) {
             host.handler.post(ApiFailureRunnable(result, graphResult, 2))
-        } else if (graphResult is c_2) {
-            val responseData = graphResult.a().a() as g2_2?
+        } else if (graphResult is c_2<*>) {
+            val responseData = graphResult.connection.data() as g2_2?
             if (responseData != null) {
                 if (responseData.l() != null) {
                     if (responseData.l().j() != null) {
@@ -162,7 +162,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                         if (checkoutMetafield != null) {
                             if (!checkoutMetafield.isEmpty()) {
                                 val error = checkoutMetafield[0] as L3_2
-                                host.handler.post(CheckoutResultRunnable(result, error, 2))
+                                host.handler.post(ResultPayloadTask(result, error, 2))
                             } else {
                                 val accessToken = responseData.l().j().j()
                                 host.handler.post(ResultPoster(result, accessToken, 0))
@@ -178,9 +178,9 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                     val customerMetafield = responseData.l().b("userErrors") as List<*>?
                     if (customerMetafield != null) {
                         if (!customerMetafield.isEmpty()) {
-                            host.handler.post(UserErrorReplyTask(result, customerMetafield[0] as L3_2, 2))
+                            host.handler.post(ResultPayloadTask(result, customerMetafield[0] as L3_2, 2))
                         } else {
-                            host.handler.post(EmptyUserErrorsTask(result, 7))
+                            host.handler.post(FallbackReplyTask(result, 7))
                         }
                         // Returning keeps the later NullOrFalseReplyTask from replying a second
                         // time.
@@ -192,7 +192,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                     host.handler.post(FallbackReplyTask(result, 7))
                 }
             } else {
-                host.handler.post(ResultCallbackRunnable(result, 6))
+                host.handler.post(SimpleResultRunnable(result, 6))
             }
         }
     } }

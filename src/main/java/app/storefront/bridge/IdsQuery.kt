@@ -16,8 +16,8 @@ class IdsQuery(
         // QuerySelectionVisitor.
         when (type) {
 
-            0 -> rootQuery.u(ids, QueryFieldBuilders.INSTANCE)
-            else -> rootQuery.u(ids, QuerySelectionVisitor.INSTANCE)
+            0 -> rootQuery.u(ids, QueryFieldBuilders.VARIANT_0)
+            else -> rootQuery.u(ids, QuerySelectionVisitor.SELECTOR_0)
 
         }
     }
@@ -27,7 +27,7 @@ class IdsQuery(
     }
 
     override fun a(queryBuilder: H0_2) {
-        StorefrontMapper.instance.applyQueryFields(queryBuilder, ids)
+        StorefrontMapper.getInstance().productIdsQuery(queryBuilder, ids)
     }
 
 }

@@ -6,7 +6,7 @@ import N4.S2_2
 import N4.V2_2
 import N4.b3_2
 import N4.c3_2
-import N4.s1_2
+import app.storefront.response.KeyNamespace as s1_2
 import io.flutter.plugins.webviewflutter.z_2
 
 /**
@@ -54,7 +54,7 @@ class MetafieldsQuery(val metafields: Any?,
 
                 val keyNamespace = s1_2(key)
 
-                keyNamespace.b(namespace)
+                keyNamespace.withNamespace(namespace)
 
                 keyNamespace
             })

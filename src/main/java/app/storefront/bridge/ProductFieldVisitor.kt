@@ -1,6 +1,6 @@
 package app.storefront.bridge
 
-import app.storefront.helpers.QueryHelpers
+import outline.QueryOutlines
 import app.storefront.mapping.FieldMapper
 import app.storefront.response.CheckoutResponse
 import app.storefront.response.DetailsDefinition
@@ -40,8 +40,8 @@ class ProductFieldVisitor(val kind: Int) :
 
     override fun definePrice(priceQuery: FieldSelectionBuilder) {
         when (kind) {
-            13 -> QueryHelpers.selectPrice(priceQuery, "priceQuery", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
-            else -> QueryHelpers.selectPrice(priceQuery, "money", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
+            13 -> QueryOutlines.selectAmountWithCurrency(priceQuery, "priceQuery", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
+            else -> QueryOutlines.selectAmountWithCurrency(priceQuery, "money", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
         }
     }
 

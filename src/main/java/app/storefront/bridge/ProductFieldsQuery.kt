@@ -7,11 +7,11 @@ import N4.O2_2
 class ProductFieldsQuery(
     val collectionOnly: Boolean,
     val includeMetafields: Boolean,
-    val tagFilters: List<String>,
-    val excludeTags: List<String>
+    val tagFilters: List<*>?,
+    val excludeTags: List<*>?
 ) : O2_2, E2_2 {
     override fun a(queryBuilder: H0_2) {
-        val mapper = StorefrontMapper.instance
+        val mapper = StorefrontMapper.getInstance()
         if (!collectionOnly) {
             mapper.productQuery(queryBuilder, includeMetafields, tagFilters, excludeTags)
         } else {
@@ -24,7 +24,7 @@ class ProductFieldsQuery(
      * through BoolListVisitable.
      */
     override fun f(queryBuilder: H0_2) {
-        queryBuilder.I(FieldType.pageInfo)
+        queryBuilder.I(FieldType.CODE_0)
         queryBuilder.q(BoolListVisitable(collectionOnly, includeMetafields, tagFilters, excludeTags))
     }
 }

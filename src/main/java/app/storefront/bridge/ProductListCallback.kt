@@ -1,10 +1,10 @@
 package app.storefront.bridge
 
-import N4.B2_2
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
+import app.storefront.response.Product as B2_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
 import io.flutter.plugin.common.MethodChannel
 
 internal class ProductListCallback(
@@ -23,8 +23,8 @@ internal class ProductListCallback(
             is b_2 -> {
                 owner.handler.post(GraphErrorReplyRunnable(result, graphResponse, 1))
             }
-            is c_2 -> {
-                val responseData = graphResponse.a().a() as W2_2?
+            is c_2<*> -> {
+                val responseData = graphResponse.connection.data() as W2_2?
                 if (responseData != null) {
                     if (responseData.m() != null) {
                         val products = ArrayList<Any>()
@@ -40,7 +40,7 @@ internal class ProductListCallback(
                                 }
                                 val productMap = if (!useSimpleMapping) {
 
-                                    MapperHub.ResponseMapper.productToMap(
+                                    StorefrontMapper.getInstance().productToMap(
                                         product,
                                         includeVariants,
                                         productFilters,
@@ -49,7 +49,7 @@ internal class ProductListCallback(
                                 } else {
 
 
-                                    MapperHub.ResponseMapper.productSummaryToMap(product, productFilters)
+                                    StorefrontMapper.getInstance().productSummaryToMap(product, productFilters)
                                 }
                                 products.add(productMap)
                             }

@@ -6,15 +6,15 @@ import N4.O2_2
 class ProductQueryBuilder(
     val collectionOnly: Boolean,
     val includeMetafields: Boolean,
-    val tagFilters: List<String>,
-    val excludeTags: List<String>
+    val tagFilters: List<*>?,
+    val excludeTags: List<*>?
 ) : O2_2 {
     /**
      * With collectionOnly, the ids-only query is built, and includeMetafields and excludeTags are
      * ignored.
      */
     override fun a(queryBuilder: H0_2) {
-        val mapper = StorefrontMapper.instance
+        val mapper = StorefrontMapper.getInstance()
         if (!collectionOnly) {
             mapper.productQuery(queryBuilder, includeMetafields, tagFilters, excludeTags)
         } else {

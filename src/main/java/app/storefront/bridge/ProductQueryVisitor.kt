@@ -1,11 +1,11 @@
 package app.storefront.bridge
 
-import app.storefront.helpers.QueryHelpers
+import outline.QueryOutlines
 import app.storefront.response.ArgsDefinition
 import app.storefront.response.ConsumerDefinition
 import app.storefront.response.FieldDefinition
 import app.storefront.response.FieldSelectionBuilder
-import app.storefront.response.FieldsConsumer
+import app.storefront.response.UserErrorFields
 import app.storefront.response.ItemDefinition
 import app.storefront.response.ItemQuery
 import app.storefront.response.NodeDefinition
@@ -37,9 +37,9 @@ class ProductQueryVisitor(val kind: Int) :
         when (kind) {
             // Kind 5 selects totalPrice and kind 7 discountedTotalPrice. Any other kind, including
             // the kind 6 instance CheckoutQueryVisitor uses, selects allocatedAmount.
-            5 -> QueryHelpers.selectPrice(priceQuery, "totalPrice", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
-            7 -> QueryHelpers.selectPrice(priceQuery, "discountedTotalPrice", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
-            else -> QueryHelpers.selectPrice(priceQuery, "allocatedAmount", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
+            5 -> QueryOutlines.selectAmountWithCurrency(priceQuery, "totalPrice", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
+            7 -> QueryOutlines.selectAmountWithCurrency(priceQuery, "discountedTotalPrice", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
+            else -> QueryOutlines.selectAmountWithCurrency(priceQuery, "allocatedAmount", priceQuery, "priceQuery", priceQuery, "priceQuery.amount().currencyCode()")
         }
     }
 
@@ -48,7 +48,7 @@ class ProductQueryVisitor(val kind: Int) :
         builder.tags()
     }
 
-    override fun defineFields(fields: FieldsConsumer) {
+    override fun defineFields(fields: UserErrorFields) {
         fields.money(MoneyFields.money11)
     }
 

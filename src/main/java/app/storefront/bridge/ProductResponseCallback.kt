@@ -1,9 +1,9 @@
 package app.storefront.bridge
 
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
 import io.flutter.plugin.common.MethodChannel
 
 internal class ProductResponseCallback(
@@ -19,28 +19,28 @@ internal class ProductResponseCallback(
     override fun invoke(graphResponse: d_2) {
         when (graphResponse) {
             is b_2 -> {
-                owner.handler.post(FailureReplyRunnable(result, graphResponse, 1))
+                owner.handler.post(ApiFailRunnable(result, graphResponse, 1))
             }
-            is c_2 -> {
-                val responseData = graphResponse.a().a() as W2_2?
+            is c_2<*> -> {
+                val responseData = graphResponse.connection.data() as W2_2?
                 if (responseData != null) {
                     val product = responseData.n()
                     if (product != null) {
                         // A product failing j() is refused with kind 5 only when requireAvailable
                         // is false; when it is true, the product is mapped either way.
                         if (!requireAvailable && !product.j()) {
-                            owner.handler.post(UnavailableReplyRunnable(result, 5))
+                            owner.handler.post(ResultReplyRunnable2(result, 5))
                         } else {
                             // The summary mapping ignores includeVariants and variantFilters and
                             // uses only productFilters.
                             val productMap =
-                                if (!useSimpleMapping) MapperHub.ResponseMapper.productToMap(
+                                if (!useSimpleMapping) StorefrontMapper.getInstance().productToMap(
                                     product,
                                     includeVariants,
                                     productFilters,
                                     variantFilters
                                 )
-                                else MapperHub.ResponseMapper.productSummaryToMap(product, productFilters)
+                                else StorefrontMapper.getInstance().productSummaryToMap(product, productFilters)
 
                             owner.handler.post(ResultReplyRunnable(result, productMap, 0))
 

@@ -1,14 +1,13 @@
 package app.storefront.bridge
 
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
-import N4.j0_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
+import app.storefront.response.CollectionNode as j0_2
 import U4.e_2
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 /**
  * Replies with a map from each collection id to that collection's product summaries. The products
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function1
 internal class ProductsByCollectionCallback(
     private val helper: ClientHolder,
     private val includeHidden: Boolean,
-    private val tagFilters: List<Map<*, *>>,
+    private val tagFilters: List<Map<*, *>>?,
     private val result: MethodChannel.Result
 ) : Lambda<Unit>(1), Function1<d_2, Unit> {
     override fun invoke(graphResult: d_2) {
@@ -27,8 +26,8 @@ internal class ProductsByCollectionCallback(
         }
 
         // A response that is neither b_2 nor c_2 gets no reply.
-        if (graphResult is c_2) {
-            val shopResponse = graphResult.a().a() as W2_2?
+        if (graphResult is c_2<*>) {
+            val shopResponse = graphResult.connection.data() as W2_2?
             if (shopResponse == null) {
                 helper.handler.post(NullOrFalseReplyTask(result, 1))
                 return
@@ -38,7 +37,7 @@ internal class ProductsByCollectionCallback(
             if (nodes == null) {
                 val handler = helper.handler
                 val methodResult = result
-                val runnableResult = FieldReplyRunnable(methodResult, 2)
+                val runnableResult = ResultReplyRunnable2(methodResult, 2)
                 handler.post(runnableResult)
                 return
             }
@@ -54,7 +53,7 @@ internal class ProductsByCollectionCallback(
                     )
                     val list = ArrayList<Any?>()
                     for (item in filtered) {
-                        list.add(MapperHub.responseMapper.productSummaryToMap(item, tagFilters))
+                        list.add(StorefrontMapper.getInstance().productSummaryToMap(item, tagFilters))
                     }
 
                     val rawId = node.b("id") as e_2

@@ -19,8 +19,8 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
         result: MethodChannel.Result,
         pagination: Boolean,
         isReq: Boolean,
-        keyMaps: List<Map<*, *>>,
-        valueMaps: List<Map<*, *>>
+        keyMaps: List<Map<*, *>>?,
+        valueMaps: List<Map<*, *>>?
     ) : super(1) {
         this.helper = helper
         this.nullable = nullable
@@ -34,7 +34,7 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
     fun invoke(graphResponse: GraphResult) {
         // Error responses go out through ApiFailRunnable mode 1. A result that is neither wrapper
         // type gets no reply.
-        if (graphResponse is DataWrapper<*>) {
+        if (graphResponse is DataWrapper) {
             ClientHolder.getHandler(helper).post(
                 ApiFailRunnable(
                     result,
@@ -50,14 +50,14 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
                     // The cursor comes from the first edge only. With no edges the reply has no
                     // cursor key, but it still carries a products list.
                     if (!connection1.products().edges().isEmpty()) {
-                        val first: Edge? = connection1.products().edges().first()
-                        reply.put("cursor", first?.cursor())
+                        val last: Edge? = connection1.products().edges().last()
+                        reply.put("cursor", last?.cursor)
                     }
-                    val nodes = connection1.products().edges().map { it.node() }
+                    val nodes = connection1.products().edges().map { it.node }
                     // Full product maps unless only the short form was asked for
-                    val products = ClientHolder.filterProducts(helper, nodes, nullable).map { product ->
-                        if (!pagination) MapperHub.mapProduct(product, isReq, keyMaps, valueMaps)
-                        else MapperHub.mapProductSummary(product, keyMaps)
+                    val products = ClientHolder.filterAvailableForSale(helper, nodes, nullable).map { product ->
+                        if (!pagination) StorefrontMapper.getInstance().productToMap(product, isReq, keyMaps, valueMaps)
+                        else StorefrontMapper.getInstance().productSummaryToMap(product, keyMaps)
                     }
                     reply.put("products", products)
                     ClientHolder.getHandler(helper).post(
@@ -78,7 +78,7 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
                 }
             } else {
                 ClientHolder.getHandler(helper).post(
-                    ResultFallbackRunnable(
+                    SimpleResultRunnable(
                         result,
                         7
                     )
@@ -100,6 +100,6 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
     val result: MethodChannel.Result
     val pagination: Boolean
     val isReq: Boolean
-    val keyMaps: List<Map<*, *>>
-    val valueMaps: List<Map<*, *>>
+    val keyMaps: List<Map<*, *>>?
+    val valueMaps: List<Map<*, *>>?
 }

@@ -24,7 +24,7 @@ internal class QueryArgument(private val value: Any?) : ItemLoadCallback, QueryA
     }
 
     override fun apply(query: QueryBuilder) {
-        query.addField(MoneyFields.INSTANCE, ValueArgumentApplier(this.value as List<*>))
+        query.addField(MoneyFields.money0, ValueArgumentApplier(this.value as List<*>))
     }
 
     override fun applyToMutation(mutation: MutationBuilder) {

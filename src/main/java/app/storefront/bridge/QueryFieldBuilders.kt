@@ -16,7 +16,7 @@ import N4.p1_2
 import N4.q0_2
 import N4.y1_2
 import N4.z1_2
-import queries.MoneyQueries
+import outline.QueryOutlines
 
 // Shared query definitions; kind 9 selects the subtotal price in k(), every other kind the plain money field.
 class QueryFieldBuilders(val kind: Int) : k2_2,
@@ -41,9 +41,9 @@ class QueryFieldBuilders(val kind: Int) : k2_2,
      */
     override fun k(priceQuery: G0_2) {
         when (kind) {
-            9 -> MoneyQueries.selectAmount(priceQuery, "subtotalPrice", priceQuery, "priceQuery", priceQuery,
+            9 -> QueryOutlines.selectAmountWithCurrency(priceQuery, "subtotalPrice", priceQuery, "priceQuery", priceQuery,
                     "priceQuery.amount().currencyCode()")
-            else -> MoneyQueries.selectAmount(priceQuery, "money", priceQuery, "priceQuery", priceQuery,
+            else -> QueryOutlines.selectAmountWithCurrency(priceQuery, "money", priceQuery, "priceQuery", priceQuery,
                     "priceQuery.amount().currencyCode()")
         }
     }
@@ -60,7 +60,7 @@ class QueryFieldBuilders(val kind: Int) : k2_2,
     }
 
     override fun d(query: H0_2) {
-        query.C(MoneyFields.FIELDS)
+        query.C(MoneyFields.money0)
     }
 
     override fun f(response: Q0_2) {
@@ -75,7 +75,7 @@ class QueryFieldBuilders(val kind: Int) : k2_2,
     override fun i(textQuery: K_2) {
         textQuery.C()
         textQuery.o()
-        textQuery.p(ProductFieldVisitor.FIELDS)
+        textQuery.p(ProductFields.product0)
     }
 
     override fun a(query: H0_2) {

@@ -1,6 +1,6 @@
 package app.storefront.bridge
 
-import app.storefront.query.FieldHelper
+import outline.QueryOutlines
 import app.storefront.response.CheckoutResponse
 import app.storefront.response.CustomerAddressQuery
 import app.storefront.response.FieldSelectionBuilder
@@ -90,7 +90,7 @@ class QuerySelectionVisitor(
     }
 
     override fun selectProductFields(query: CheckoutResponse) {
-        query.product(FieldType.DEFAULT)
+        query.product(FieldType.CODE_0)
     }
 
     override fun selectCollectionFields(query: StorefrontQueryBuilder) {
@@ -112,8 +112,8 @@ class QuerySelectionVisitor(
     override fun selectPriceFields(query: FieldSelectionBuilder) {
         when (mode) {
             // Only mode 8, SELECTOR_8, reads originalTotalPrice. Every other mode reads money.
-            8 -> FieldHelper.selectPriceAmount(query, "originalTotalPrice", query, "priceQuery", query, "priceQuery.amount().currencyCode()")
-            else -> FieldHelper.selectPriceAmount(query, "money", query, "priceQuery", query, "priceQuery.amount().currencyCode()")
+            8 -> QueryOutlines.selectAmountWithCurrency(query, "originalTotalPrice", query, "priceQuery", query, "priceQuery.amount().currencyCode()")
+            else -> QueryOutlines.selectAmountWithCurrency(query, "money", query, "priceQuery", query, "priceQuery.amount().currencyCode()")
         }
     }
 

@@ -1,9 +1,9 @@
 package app.storefront.bridge
 
-import N4.W2_2
-import N4.b_2
-import N4.c_2
-import N4.d_2
+import app.storefront.response.ShopResponse as W2_2
+import app.storefront.response.DataWrapper as b_2
+import app.storefront.response.ConnectionWrapper as c_2
+import app.storefront.response.GraphResult as d_2
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -22,22 +22,22 @@ internal class RecommendationsResponseCallback(
             is b_2 -> {
                 owner.handler.post(GraphFailRunnable(result, graphResponse, 1))
             }
-            is c_2 -> {
-                val responseData = graphResponse.a().a() as W2_2?
+            is c_2<*> -> {
+                val responseData = graphResponse.connection.data() as W2_2?
 
                 if (responseData != null) {
                     // A null list and null response data get different runnables, both with kind
                     // 3.
                     if (responseData.o() != null) {
                         val products =
-                            owner.filterAvailableForSale(responseData.o(), filterUnavailable)
+                            ShoppyMobileBuyPlugin.filterAvailableForSale(owner, responseData.o(), filterUnavailable)
                         val list: MutableList<Any> = ArrayList()
                         // Reply order follows the order returned by filterAvailableForSale.
                         for (product in products) {
-                            val productMap = MapperHub.ResponseMapper.productSummaryToMap(product, filters)
+                            val productMap = StorefrontMapper.getInstance().productSummaryToMap(product, filters)
                             list.add(productMap)
                         }
-                        owner.handler.post(ProductListReplyRunnable(result, list, 0))
+                        owner.handler.post(ProductsReplyRunnable(result, list, 0))
                     } else {
                         owner.handler.post(BooleanResultRunner(result, 3))
                     }

@@ -1,8 +1,8 @@
 package app.storefront.bridge
 
-import N4.E1_2
-import N4.N0_2
-import N4.g2_2
+import app.storefront.response.MailingAddress as E1_2
+import app.storefront.response.CustomerAddressPayload as N0_2
+import app.storefront.response.CustomerResponse as g2_2
 import io.flutter.plugin.common.MethodChannel
 
 class ResultDeliveryRunnable(val result: MethodChannel.Result, val value: Any?, val kind: Int) : Runnable {
@@ -15,7 +15,7 @@ class ResultDeliveryRunnable(val result: MethodChannel.Result, val value: Any?, 
             val customerUpdateResponse = value as g2_2
             // Both customerAddressUpdate and customerAddress must be present, or a cast fails.
             val mailingAddress = (customerUpdateResponse.b("customerAddressUpdate") as N0_2).b("customerAddress") as E1_2
-            val addressMap = MapperHub.mailingAddressToMap(mailingAddress, null)
+            val addressMap = StorefrontMapper.getInstance().addressToMap(mailingAddress, null)
             result.success(addressMap)
         }
         1 -> {

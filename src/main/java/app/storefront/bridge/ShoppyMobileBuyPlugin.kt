@@ -5,15 +5,20 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import N4.B1_2
-import N4.B2_2
 import N4.C2_2
 import N4.H1_2
-import N4.H2_2
-import N4.M3_2
 import N4.R3_2
-import N4.U1_2
-import N4.x0_2
-import N4.y2_2
+import app.storefront.response.BuyerIdentity
+import app.storefront.response.CartInput
+import app.storefront.response.CartLineInput
+import app.storefront.response.CartResponse
+import app.storefront.response.CartUserError
+import app.storefront.response.CountryCode as x0_2
+import app.storefront.response.MetafieldFilter
+import app.storefront.response.PriceInput
+import app.storefront.response.Product as B2_2
+import app.storefront.response.ProductFilter
+import app.storefront.response.VariantOptionFilter
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -40,7 +45,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
      * Bound to the main looper so that callbacks can hand replies back to the platform thread,
      * whichever thread they run on.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     /**
      * A new client is built for every call from the shop domain, key and locale. The shared
@@ -52,7 +57,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         // onDetachedFromEngine has cleared the context.
         val ctx = context!!
         val builder = N4.e_2(ctx, shop, key)
-        ClientConfiguration.instance.invoke(builder)
+        EmptyBuilderAction.invoke(builder)
         return builder.a(locale)
     }
 
@@ -82,8 +87,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val productHandle = args["product_handle"] as? String
                     val preview = args["preview"] as? Boolean ?: false
                     val loadSellingPlans = args["load_selling_plans"] as? Boolean ?: false
-                    val metafieldsToLoad = args["metafields_to_load"] as? List<String>
-                    val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<String>
+                    val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
+                    val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<Map<*, *>>
                     val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
                     if (shopDomain != null && key != null && productHandle != null) {
@@ -95,10 +100,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         // becomes a one-element context list and an absent one an empty list, so
                         // the request carries no country context.
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             ProductByHandleQuery(productHandle, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad)
                         )
-                        client.b(query).m(N4.t_2.a).i(ProductByHandleCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
+                        client.b(query).m(N4.t_2.a).i(ProductResponseCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -124,10 +129,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                            NodesQuery(variantIdsList, 0)
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            IdsQuery(variantIdsList, 0)
                         )
-                        client.b(query).m(N4.t_2.a).i(VariantsAvailabilityCallback(this, result))
+                        client.b(query).m(N4.t_2.a).i(AvailabilityCallback(this, result))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -143,8 +148,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val productIds = args["product_ids"] as? List<String>
                     val preview = args["preview"] as? Boolean ?: false
                     val loadSellingPlans = args["load_selling_plans"] as? Boolean ?: false
-                    val metafieldsToLoad = args["metafields_to_load"] as? List<String>
-                    val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<String>
+                    val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
+                    val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<Map<*, *>>
                     val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
                     if (shopDomain != null && key != null && productIds != null) {
@@ -156,10 +161,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             ProductsByIdsQuery(productIdsList, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad)
                         )
-                        client.b(query).m(N4.t_2.a).i(ProductsByIdsCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
+                        client.b(query).m(N4.t_2.a).i(ProductListCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -179,10 +184,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             PoliciesQuery.instance
                         )
-                        client.b(query).m(N4.t_2.a).i(CartOrPoliciesCallback(this, result, 1))
+                        client.b(query).m(N4.t_2.a).i(CartCreateCallback(this, result, 1))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -203,10 +208,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             PageQuery(handle)
                         )
-                        client.b(query).m(N4.t_2.a).i(GraphResponseCallback(this, result, 2))
+                        client.b(query).m(N4.t_2.a).i(GraphResponseHandler2(this, result, 2))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -220,7 +225,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val shopDomain = args["shop_domain"] as? String
                     val key = args["key"] as? String
                     val productId = args["product_id"] as? String
-                    val metafieldsToLoad = args["metafields_to_load"] as? List<String>
+                    val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
                     val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
                     if (shopDomain != null && key != null && productId != null) {
@@ -229,10 +234,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             CollectionCallback(productId, metafieldsToLoad, 1)
                         )
-                        client.b(query).m(N4.t_2.a).i(ComplementaryProductsCallback(this, showOutOfStock, result, metafieldsToLoad))
+                        client.b(query).m(N4.t_2.a).i(RecommendationsResponseCallback(this, showOutOfStock, result, metafieldsToLoad))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -256,10 +261,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                            NodesQuery(collectionIdsList, 1)
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            IdsQuery(collectionIdsList, 1)
                         )
-                        client.b(query).m(N4.t_2.a).i(QueryResponseCallback(this, result, 2))
+                        client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 2))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -280,10 +285,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             StringArgumentBuilder(collectionHandle)
                         )
-                        client.b(query).m(N4.t_2.a).i(QueryResponseCallback(this, result, 1))
+                        client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 1))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -320,7 +325,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             CodecHolder.addCountryCode(countryCode),
                             CartQuery(cartGlobalId)
                         )
-                        client.b(query).m(N4.t_2.a).i(GraphResponseCallback(this, result, 0))
+                        client.b(query).m(N4.t_2.a).i(GraphResponseHandler2(this, result, 0))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -343,12 +348,12 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                            CustomerQuery(accessToken, fetchUserTags)
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            MetafieldsQuery(accessToken, fetchUserTags)
                         )
                         // Unlike most queries in this class, this one is sent without the
                         // m(N4.t_2.a) step before i().
-                        client.b(query).i(FlaggedResponseCallback(this, fetchUserTags, result, 0))
+                        client.b(query).i(GraphResponseCallback(this, fetchUserTags, result, 0))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -368,8 +373,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                            PasswordRecoveryBuilder(email)
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            ValueArgumentApplier(email)
                         )
                         // Password recovery is a mutation and is built with R3_2.a, like the other
                         // account changes.
@@ -393,10 +398,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                             StringArgumentBuilder(token)
                         )
-                        client.a(mutation).m(AccountCallback(this, result, 3))
+                        client.a(mutation).m(GraphResultHandler(this, result, 3))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -422,10 +427,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val addressGlobalId = toGlobalId(addressId)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                            IdArgumentBuilder(addressGlobalId, customerAccessToken)
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            AddressActionCallbacks(addressGlobalId, customerAccessToken)
                         )
-                        buildClient(shopDomain, key, locale).a(mutation).m(AccountCallback(this, result, 0))
+                        buildClient(shopDomain, key, locale).a(mutation).m(GraphResultHandler(this, result, 0))
                     } else {
                         result.error("BAD_ARGS", "Wrong arguments", null)
                     }
@@ -440,7 +445,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             "open_checkout_sheet" -> {
                 // The activity may be null between a configuration-change detach and the following
                 // reattach, and it is passed on as is.
-                StorefrontMapper.instance.handleMethodCall(call, result, activity, channel, handler)
+                StorefrontMapper.getInstance().handleMethodCall(call, result, activity, channel, handler)
             }
             "get_countries" -> getCountries(call, result)
             else -> result.notImplemented()
@@ -459,10 +464,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val countryCode = args["country_code"] as? String
                 val client = buildClient(shopDomain, key, locale)
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     ShopQuery.instance
                 )
-                client.b(query).m(N4.t_2.a).i(StoreResponseCallback(this, result, 1))
+                client.b(query).m(N4.t_2.a).i(ClientResultHandler(this, result, 1))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -484,8 +489,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val limit = args["limit"] as? Int ?: 10
             val preview = args["preview"] as? Boolean ?: false
             val loadSellingPlans = args["load_selling_plans"] as? Boolean ?: false
-            val metafieldsToLoad = args["metafields_to_load"] as? List<String>
-            val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<String>
+            val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
+            val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<Map<*, *>>
             val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
             if (shopDomain != null && key != null && collectionId != null) {
@@ -520,7 +525,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // entries. Filters of an unknown type or id add nothing and are not reported. A
                 // filter whose "type" or "id" is missing or not a String throws a cast exception
                 // out of the handler.
-                val productFilters = mutableListOf<H2_2>().apply {
+                val productFilters = mutableListOf<ProductFilter>().apply {
                     filtersList?.forEach { filter ->
                         val type = filter["type"] as String
                         val id = filter["id"] as String
@@ -540,8 +545,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                             val jsonObject = JSONObject(value).getString("input")
                                             val available = JSONObject(jsonObject).getBoolean("available")
                                             add(
-                                                H2_2().apply {
-                                                    b(available)
+                                                ProductFilter().apply {
+                                                    available(available)
                                                 }
                                             )
                                         }
@@ -551,8 +556,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                             val jsonObject = JSONObject(value).getString("input")
                                             val productType = JSONObject(jsonObject).getString("productType")
                                             add(
-                                                H2_2().apply {
-                                                    e(productType)
+                                                ProductFilter().apply {
+                                                    productType(productType)
                                                 }
                                             )
                                         }
@@ -562,8 +567,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                             val jsonObject = JSONObject(value).getString("input")
                                             val vendor = JSONObject(jsonObject).getString("productVendor")
                                             add(
-                                                H2_2().apply {
-                                                    f(vendor)
+                                                ProductFilter().apply {
+                                                    productVendor(vendor)
                                                 }
                                             )
                                         }
@@ -584,8 +589,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                                         val name = variantOption.getString("name")
                                                         val optValue = variantOption.getString("value")
                                                         add(
-                                                            H2_2().apply {
-                                                                i(M3_2(
+                                                            ProductFilter().apply {
+                                                                variantOption(VariantOptionFilter(
                                                                     name,
                                                                     optValue
                                                                 ))
@@ -606,8 +611,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                                         val metafieldKey = productMetafield.getString("key")
                                                         val metafieldValue = productMetafield.getString("value")
                                                         add(
-                                                            H2_2().apply {
-                                                                d(U1_2(
+                                                            ProductFilter().apply {
+                                                                productMetafield(MetafieldFilter(
                                                                     namespace,
                                                                     metafieldKey,
                                                                     metafieldValue
@@ -626,9 +631,9 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                                         val metafieldKey = variantMetafield.getString("key")
                                                         val metafieldValue = variantMetafield.getString("value")
                                                         add(
-                                                            H2_2().apply {
-                                                                h(
-                                                                    U1_2(
+                                                            ProductFilter().apply {
+                                                                variantMetafield(
+                                                                    MetafieldFilter(
                                                                         namespace,
                                                                         metafieldKey,
                                                                         metafieldValue
@@ -647,8 +652,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                                     // number or object under "tag" is skipped.
                                                     if (tagObject is String) {
                                                         add(
-                                                            H2_2().apply {
-                                                                g(tagObject)
+                                                            ProductFilter().apply {
+                                                                tag(tagObject)
                                                             }
                                                         )
                                                     }
@@ -668,11 +673,11 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                                         val maxValue = filter["max"] as Double?
                                         if (minValue != null && maxValue != null) {
                                             add(
-                                                H2_2().apply {
-                                                    c(
-                                                        y2_2().apply {
-                                                            b(maxValue)
-                                                            c(minValue)
+                                                ProductFilter().apply {
+                                                    price(
+                                                        PriceInput().apply {
+                                                            max(maxValue)
+                                                            min(minValue)
                                                         }
                                                     )
                                                 }
@@ -687,7 +692,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // CollectionQuery receives a fresh ArrayList copy of the built filters.
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     CollectionQuery(
                         collectionGlobalId,
                         limit,
@@ -716,7 +721,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val shopDomain = args["shop_domain"] as? String
             val key = args["key"] as? String
             val collectionsIds = args["collections_ids"] as? List<String>
-            val metafieldsToLoad = args["metafields_to_load"] as? List<String>
+            val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
             val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
             if (shopDomain != null && key != null && collectionsIds != null) {
@@ -730,7 +735,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     toGlobalId(id)
                 }.toList()
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     CollectionCallback(
                         collectionsIdList,
                         metafieldsToLoad,
@@ -740,7 +745,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // Like fetch_customer, this query goes straight to i() without the m(N4.t_2.a)
                 // step that most other queries use.
-                client.b(query).i(CollectionsProductsCallback(this, showOutOfStock, metafieldsToLoad, result))
+                client.b(query).i(ProductsByCollectionCallback(this, showOutOfStock, metafieldsToLoad, result))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -762,7 +767,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     SingleInputBuilder(productId)
                 )
                 client.b(query).m(N4.t_2.a).i(CustomerDataCallback(this, result, 2))
@@ -788,10 +793,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val collectionGlobalId = toGlobalId(collectionId)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     CollectionFiltersQuery(collectionGlobalId)
                 )
-                client.b(query).m(N4.t_2.a).i(AccountCallback(this, result, 1))
+                client.b(query).m(N4.t_2.a).i(GraphResultHandler(this, result, 1))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -819,10 +824,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val collectionGlobalId = toGlobalId(collectionId)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                    IdArgumentBuilder(collectionGlobalId, afterCursor)
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    AddressActionCallbacks(collectionGlobalId, afterCursor)
                 )
-                client.b(query).m(N4.t_2.a).i(FlaggedResponseCallback(this, showOutOfStock, result, 1))
+                client.b(query).m(N4.t_2.a).i(GraphResponseCallback(this, showOutOfStock, result, 1))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -845,8 +850,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val limit = args["limit"] as? Int ?: 10
             val preview = args["preview"] as? Boolean ?: false
             val loadSellingPlans = args["load_selling_plans"] as? Boolean ?: false
-            val metafieldsToLoad = args["metafields_to_load"] as? List<String>
-            val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<String>
+            val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
+            val variantMetafieldsToLoad = args["variant_metafields_to_load"] as? List<Map<*, *>>
             val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
             if (shopDomain != null && key != null && query != null) {
@@ -855,7 +860,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val regularQuery = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     ProductSearchQuery(
                         limit,
                         cursor,
@@ -866,7 +871,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         variantMetafieldsToLoad
                     )
                 )
-                client.b(regularQuery).m(N4.t_2.a).i(ProductSearchCallback(this, showOutOfStock, result, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad))
+                client.b(regularQuery).m(N4.t_2.a).i(ProductsResponseHandler(this, showOutOfStock, result, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -888,10 +893,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val queryArgument = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     QueryArgument(query)
                 )
-                client.b(queryArgument).m(N4.t_2.a).i(CollectionSearchCallback(this, result))
+                client.b(queryArgument).m(N4.t_2.a).i(CollectionQueryHandler(this, result))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -906,7 +911,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val shopDomain = args["shop_domain"] as? String
             val key = args["key"] as? String
             val productId = args["product_id"] as? String
-            val metafieldsToLoad = args["metafields_to_load"] as? List<String>
+            val metafieldsToLoad = args["metafields_to_load"] as? List<Map<*, *>>
             val showOutOfStock = args["show_out_of_stock"] as? Boolean ?: true
 
             if (shopDomain != null && key != null && productId != null) {
@@ -915,10 +920,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     RecommendationsQuery(productId, metafieldsToLoad)
                 )
-                client.b(query).m(N4.t_2.a).i(RecommendationsCallback(this, showOutOfStock, result, metafieldsToLoad))
+                client.b(query).m(N4.t_2.a).i(RecommendationsResponseCallback(this, showOutOfStock, result, metafieldsToLoad))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -956,25 +961,25 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // the cast throws.
                     val sellingPlanId = sellingPlan?.let { it["id"] as String }
 
-                    N4.d0_2(variantId).apply {
-                        b(quantity)
-                        sellingPlanId?.let { c(CodecHolder.toId(it)) }
+                    CartLineInput(variantId).apply {
+                        setQuantity(quantity)
+                        sellingPlanId?.let { setSellingPlanId(CodecHolder.toId(it)) }
                     }
                 }
 
-                val cartInput = N4.a0_2().apply {
-                    c(U4.f.e(linesList))
+                val cartInput = CartInput().apply {
+                    setLines(U4.f.e(linesList))
                     // Buyer identity is attached only when both email and access token are given.
                     // Either one alone is ignored.
                     if (email != null && accessToken != null) {
-                        b(N4.U_2().apply {
-                            d(email)
-                            b(accessToken)
+                        setBuyerIdentity(BuyerIdentity().apply {
+                            setEmail(email)
+                            setCustomerAccessToken(accessToken)
                             // A delivery address is added only inside the buyer identity. An
                             // address_id without email and token is therefore dropped, and a
                             // malformed one throws in toGlobalId.
                             if (addressId != null) {
-                                c(listOf(
+                                setDeliveryAddressPreferences(listOf(
                                     N4.Y0_2().apply {
                                         b(toGlobalId(addressId))
                                     }
@@ -983,17 +988,17 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         })
                     }
                     // The note comes from the "notes" argument and is set only when present.
-                    note?.let { this.d(it) }
+                    note?.let { setNote(it) }
                 }
 
                 val mutation = CartCreateArguments(cartInput)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                    MutationQueryBuilder(mutation, CartFragment.instance, 1)
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    MutationCallback(mutation, CartFields.instance, 1)
                 )
                 // A mutation rather than a query is sent, so R3_2.a is used instead of R3_2.b.
-                client.a(query).m(CartOrPoliciesCallback(this, result, 0))
+                client.a(query).m(CartCreateCallback(this, result, 0))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1027,10 +1032,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     QueryArgument(user)
                 )
-                client.a(query).m(GraphResponseCallback(this, result, 1))
+                client.a(query).m(GraphResponseHandler2(this, result, 1))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1055,10 +1060,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val loginInput = N4.E0_2(email, password)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     SingleInputBuilder(loginInput)
                 )
-                client.a(query).m(AccountCallback(this, result, 2))
+                client.a(query).m(GraphResultHandler(this, result, 2))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1080,7 +1085,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     OrdersQuery(customerAccessToken)
                 )
                 // This query finishes with c() instead of the i() used by the other queries.
@@ -1108,7 +1113,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // The customer access token is the only required input besides the shop domain and
                 // key.
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
                     AddressesQuery(
                         customerAccessToken,
                         100,
@@ -1141,8 +1146,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val addressGlobalId = toGlobalId(addressId)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                    MutationQueryBuilder(
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    MutationCallback(
                         customerAccessToken,
                         addressGlobalId,
                         0
@@ -1196,7 +1201,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // Without country_code_context the mutation carries no country context, even when
                 // the address has a country_code.
-                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.d(it) } })
+                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.fromString(it) } })
 
                 val query = R3_2.a(
                     input,
@@ -1206,7 +1211,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         0
                     )
                 )
-                buildClient(shopDomain, key, locale).a(query).m(StoreResponseCallback(this, result, 0))
+                buildClient(shopDomain, key, locale).a(query).m(ClientResultHandler(this, result, 0))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1255,17 +1260,17 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // An empty list when country_code_context is absent. The address's own
                 // country_code is still sent inside the address.
-                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.d(it) } })
+                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.fromString(it) } })
 
                 val query = R3_2.a(
                     input,
-                    AddressUpdateBuilder(
+                    AddressMutationCallback(
                         customerAccessToken,
                         addressGlobalId,
                         address
                     )
                 )
-                buildClient(shopDomain, key, locale).a(query).m(QueryResponseCallback(this, result, 0))
+                buildClient(shopDomain, key, locale).a(query).m(GraphResultCallback(this, result, 0))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1302,8 +1307,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // For customer edits, country_code is used as the request context, because there
                 // is no address field of that name here.
-                val input = listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } })
-                val query = R3_2.a(input, CustomerUpdateBuilder(accessToken, mailingAddressInput))
+                val input = listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } })
+                val query = R3_2.a(input, InputMutationAction(accessToken, mailingAddressInput))
 
                 client.a(query).m(CustomerDataCallback(this, result, 0))
             } else {
@@ -1329,10 +1334,10 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.d(it) } }),
-                    ProductFieldVisitor.visitor1
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    VariantFields.variant0
                 )
-                client.b(query).m(N4.t_2.a).i(QueryResponseCallback(this, result, 3))
+                client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 3))
             } else {
                 result.error("BAD_ARGS", "Wrong arguments", null)
             }
@@ -1391,7 +1396,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
          * precedence: if any are present the cart is ignored. A cart with no id and a missing cart
          * each produce a different fallback reply.
          */
-        fun replyWithCartOrErrors(plugin: ShoppyMobileBuyPlugin, errors: List<N4.e0_2>, cart: N4.T_2?, result: Result) {
+        fun replyWithCartOrErrors(plugin: ShoppyMobileBuyPlugin, errors: List<CartUserError>, cart: CartResponse?, result: Result) {
             if (errors.isNotEmpty()) {
                 // Each error's message must be a String and its field a List<String>. A missing or
                 // differently typed value makes the cast throw before any reply is posted, so the
@@ -1406,7 +1411,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // The error maps are turned into one string with y4.j().f and delivered as a
                 // single reply.
                 val json = y4.j().f(errorsList)
-                plugin.handler.post(JsonReplyTask(result, json.toString(), 1))
+                plugin.handler.post(ResultPoster(result, json.toString(), 1))
             } else if (cart != null) {
                 // The cart's id is read as U4.e_2. Its string form is returned as the id, together
                 // with the checkout URL, which must be a String.
@@ -1416,12 +1421,12 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         "id" to cartId.toString(),
                         "link" to cart.b("checkoutUrl") as String
                     )
-                    plugin.handler.post(MapReplyTask(result, cartMap, 3))
+                    plugin.handler.post(SuccessReply(result, cartMap, 0))
                 } else {
-                    plugin.handler.post(ResultTask(result, 6))
+                    plugin.handler.post(SimpleResultRunnable(result, 6))
                 }
             } else {
-                plugin.handler.post(ResultReplyTask(result, 9))
+                plugin.handler.post(ResultReplyRunnable2(result, 9))
             }
         }
 
@@ -1435,3 +1440,9 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         fun getHandler(plugin: ShoppyMobileBuyPlugin): Handler = plugin.handler
     }
 }
+
+/** The plugin, under the name its callbacks use for the holder of the reply handler. */
+internal typealias ClientHolder = ShoppyMobileBuyPlugin
+
+/** The plugin, under the name its account callbacks use. */
+internal typealias MobileBuyPlugin = ShoppyMobileBuyPlugin

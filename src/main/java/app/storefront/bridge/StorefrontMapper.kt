@@ -8,13 +8,14 @@ import app.storefront.response.DiscountAllocation
 import app.storefront.response.FixedAmountAdjustment
 import app.storefront.response.FixedPriceAdjustment
 import app.storefront.response.GenericFile
+import app.storefront.response.KeyNamespace
 import app.storefront.response.LocalizationData
 import app.storefront.response.MailingAddress
 import app.storefront.response.ManualDiscount
 import app.storefront.response.MediaImage
 import app.storefront.response.MetafieldRef
 import app.storefront.response.MetafieldReference
-import app.storefront.response.Node
+import app.storefront.response.Product
 import app.storefront.response.Order
 import app.storefront.response.PercentageAdjustment
 import app.storefront.response.Policy
@@ -22,7 +23,12 @@ import app.storefront.response.ScriptDiscount
 import app.storefront.response.SellingPlan
 import app.storefront.response.Video
 
+import N4.H0_2
 import android.graphics.Color
+import checkoutsheet.CheckoutDialog
+import checkoutsheet.CheckoutSdk
+import checkoutsheet.ColorConfigurator
+import checkoutsheet.ThemeColor
 import android.os.Handler
 import android.util.Base64
 
@@ -31,9 +37,21 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class StorefrontMapper {
     companion object {
+        private const val SELLING_PLAN_FIELDS = "id name description recurringDeliveries options{name value}" +
+            " priceAdjustments{orderCount adjustmentValue{__typename" +
+            " ...on SellingPlanFixedAmountPriceAdjustment{adjustmentAmount{amount currencyCode}}" +
+            " ...on SellingPlanFixedPriceAdjustment{price{amount currencyCode}}" +
+            " ...on SellingPlanPercentagePriceAdjustment{adjustmentPercentage}}}"
+        private const val REFERENCE_FIELDS = "__typename ...on GenericFile{id alt mimeType url previewImage{url}}" +
+            " ...on MediaImage{id alt previewImage{url} image{url}} ...on Video{id alt previewImage{url} sources{url}}" +
+            " ...on Product{id title handle vendor tags availableForSale options{id name values}" +
+            " images(first:1){edges{node{id url}}} variants(first:1){edges{node{quantityAvailable" +
+            " price{amount currencyCode} compareAtPrice{amount currencyCode}}}}}"
+
         private var instance : StorefrontMapper? = null
 
         /**
@@ -133,7 +151,7 @@ class StorefrontMapper {
             // Only the first source is used; a video with no sources gets a null url.
             mapMedia["url"] = if (reference.sources.isNotEmpty()) reference.sources.first().url else null
             return mapMedia
-        } else if(reference is Node) {
+        } else if(reference is Product) {
             // Product references are summarised without metafields, since metafieldKeys is left at
             // its default of null.
             return productSummaryToMap(reference)
@@ -265,7 +283,7 @@ class StorefrontMapper {
         mapCountry["country"] = this.countryToMap(localization.country)
         // Each available country uses the same shape as the current country.
         mapCountry["availableCountries"] = localization.availableCountries.map {
-            MapperHub.getInstance().countryToMap(it)
+            StorefrontMapper.getInstance().countryToMap(it)
         }.toList()
         return mapCountry
     }
@@ -321,7 +339,7 @@ class StorefrontMapper {
             lineMap["price"] = lineItem.discountedTotalPrice.amount
             lineMap["price_currency"] = lineItem.discountedTotalPrice.currencyCode.toString()
             val discounts = lineItem.discountAllocations.map{
-                MapperHub.getInstance().discountAllocationToMap(it)
+                StorefrontMapper.getInstance().discountAllocationToMap(it)
             }
             discounts.let { lineMap.put("discounts", it) }
             lineItemList.add(lineMap)
@@ -332,7 +350,7 @@ class StorefrontMapper {
         val shipping_price_currency = lSFOrder.totalShippingPrice.currencyCode.toString();
         shipping_price_currency.let { mapOrder.put("shipping_price_currency", it) }
         lSFOrder.shippingDiscountAllocations.map { 
-                MapperHub.getInstance().discountAllocationToMap(it)
+                StorefrontMapper.getInstance().discountAllocationToMap(it)
             }.let {mapOrder["shipping_discounts"] = it}
         lSFOrder.shippingAddress?.let { 
             // Passing null as the default makes the "default" flag false, because the id is
@@ -368,7 +386,7 @@ class StorefrontMapper {
         return policyMap
     }
 
-    fun productToMap(lSFProd: Node, includeSellingPlans: Boolean, productMetafieldKeys: List<MetafieldRef>?, variantMetafieldKeys: List<MetafieldRef>?): Map<String, Any> {
+    fun productToMap(lSFProd: Product, includeSellingPlans: Boolean, productMetafieldKeys: List<*>?, variantMetafieldKeys: List<*>?): Map<String, Any> {
         val mapProd = mutableMapOf<String, Any>()
         var origId = lSFProd.id.toString()
         if (origId.contains("gid://")) {
@@ -487,7 +505,7 @@ class StorefrontMapper {
             // the product below.
             if (includeSellingPlans) {
                 variantMap["sellingPlans"] = variant.sellingPlanAllocations.edges.map {
-                    MapperHub.getInstance().sellingPlanToMap(
+                    StorefrontMapper.getInstance().sellingPlanToMap(
                             it.node.sellingPlan
                     )
                 }
@@ -499,7 +517,7 @@ class StorefrontMapper {
             if (variantMetafieldKeys != null && variant.metafields != null) {
                 variant.metafields?.let {
                     variantMap.put("metafields", it.filterNotNull().map {
-                        MapperHub.getInstance().metafieldToMap(it)
+                        StorefrontMapper.getInstance().metafieldToMap(it)
                     })
                 }
             }
@@ -515,7 +533,7 @@ class StorefrontMapper {
                         "appName" to sPlanGroup.appName,
                         "name" to sPlanGroup.name,
                         "sellingPlans" to sPlanGroup.sellingPlans.edges.map {
-                            MapperHub.getInstance().sellingPlanToMap(
+                            StorefrontMapper.getInstance().sellingPlanToMap(
                                     it.node
                             )
                         },
@@ -535,7 +553,7 @@ class StorefrontMapper {
         return mapProd
     }
 
-    fun productSummaryToMap(lSFProd: Node, metafieldKeys: List<MetafieldRef>? = null):
+    fun productSummaryToMap(lSFProd: Product, metafieldKeys: List<*>? = null):
             Map<String, Any> {
         val mapProd = mutableMapOf<String, Any>()
         var origId = lSFProd.id.toString()
@@ -600,6 +618,69 @@ class StorefrontMapper {
     }
 
 
+    /**
+     * Selects a product's fields as productToMap reads them: the summary fields, the product type, body,
+     * store URL, images, media and variants, with selling plans only when asked for and the given
+     * metafields of the product and of its variants.
+     */
+    fun productQuery(query: H0_2, includeSellingPlans: Boolean, metafields: List<*>?, variantMetafields: List<*>?) {
+        productIdsQuery(query, metafields)
+        query.b("productType")
+        query.b("descriptionHtml")
+        query.b("onlineStoreUrl")
+        query.b("images(first:250){edges{node{id url}}}")
+        query.b("media(first:250){edges{node{__typename id mediaContentType" +
+            " ...on MediaImage{image{url width height}} ...on Video{sources{url width height}}}}}")
+        val variantFields = StringBuilder("id title availableForSale sku weight weightUnit quantityAvailable" +
+            " price{amount currencyCode} compareAtPrice{amount currencyCode} selectedOptions{name value} image{id url}")
+        if (includeSellingPlans) {
+            variantFields.append(" sellingPlanAllocations(first:10){edges{node{sellingPlan{").append(SELLING_PLAN_FIELDS).append("}}}}")
+        }
+        if (variantMetafields != null) {
+            variantFields.append(' ').append(metafieldsField(variantMetafields))
+        }
+        query.b("variants(first:250){edges{node{$variantFields}}}")
+        if (includeSellingPlans) {
+            query.b("requiresSellingPlan")
+            query.b("sellingPlanGroups(first:10){edges{node{appName name" +
+                " sellingPlans(first:10){edges{node{$SELLING_PLAN_FIELDS}}}}}}")
+        }
+    }
+
+    /**
+     * Selects a product's fields as productSummaryToMap reads them: id, title, handle, vendor, tags,
+     * availability, options, the first image and the first variant's prices and stock, and the given
+     * metafields.
+     */
+    fun productIdsQuery(query: H0_2, metafields: List<*>?) {
+        query.b("__typename")
+        query.b("id")
+        query.b("title")
+        query.b("handle")
+        query.b("vendor")
+        query.b("tags")
+        query.b("availableForSale")
+        query.b("options{id name values}")
+        query.b("images(first:1){edges{node{id url}}}")
+        query.b("variants(first:1){edges{node{quantityAvailable price{amount currencyCode} compareAtPrice{amount currencyCode}}}}")
+        if (metafields != null) {
+            query.b(metafieldsField(metafields))
+        }
+    }
+
+    // metafields(identifiers:[...]) with the fields metafieldToMap reads; each entry is a map of
+    // namespace and key
+    private fun metafieldsField(metafields: List<*>): String {
+        val builder = StringBuilder("metafields(identifiers:[")
+        metafields.forEachIndexed { index, entry ->
+            val metafield = entry as Map<*, *>
+            if (index > 0) builder.append(',')
+            KeyNamespace(metafield["key"] as String).withNamespace(metafield["namespace"] as String).appendTo(builder)
+        }
+        return builder.append("]){id namespace key value type description reference{$REFERENCE_FIELDS}" +
+            " references(first:250){nodes{$REFERENCE_FIELDS}}}").toString()
+    }
+
     fun handleMethodCall(
             call: MethodCall,
             result: MethodChannel.Result,
@@ -628,7 +709,7 @@ class StorefrontMapper {
                     val dismissOnCompletion = (call["dismiss_on_completion"] as? Boolean) ?: true
                     // The holder is handed to the listener empty and filled only after present
                     // returns, because the handle does not exist until then.
-                    val checkoutHandle = ValueHolder<CheckoutHandle>()
+                    val checkoutHandle = Ref.ObjectRef<CheckoutDialog?>()
                     val obj = CheckoutEventListener(testHelper, uiThreadHandler, methodChannel, dismissOnCompletion, checkoutHandle)
                     // An unparsable color leaves the checkout colors unchanged
                     val themeColor = try {
@@ -643,7 +724,7 @@ class StorefrontMapper {
                         CheckoutSdk.configure(ColorConfigurator(themeColor))
                     }
                     val checkout = CheckoutSdk.present(url, testHelper, obj)
-                    checkoutHandle.value = checkout
+                    checkoutHandle.element = checkout
                     Runnable { result.success("Success") }
                 }
             }

@@ -12,15 +12,14 @@ import response.PageVisitable;
 import response.PriceQuery;
 import app.storefront.response.QueryArgs;
 import response.ResponseVisitable;
-import app.storefront.response.ResultCallback;
 import response.ShippingVisitable;
 import app.storefront.response.StorefrontQueryBuilder;
-import validation.Validator;
+import app.storefront.response.NodeSelection;
+import outline.QueryOutlines;
 
 public final class WireType
     implements ResponseVisitable,
         ShippingVisitable,
-        ResultCallback,
         ItemVisitable,
         PageVisitable,
         ConnectionVisitable,
@@ -71,7 +70,7 @@ public final class WireType
   @Override
   public final void visitPrice(PriceQuery price) {
     // Same check shape as FieldType.visitPrice, but rooted at totalShippingPrice.
-    Validator.checkFields(
+    QueryOutlines.selectAmountWithCurrency(
         price,
         "totalShippingPrice",
         price,

@@ -312,7 +312,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "node":
-                                this.q.put(key, DiscountApplication.fromJson(h(entry.getValue(), key)));
+                                this.q.put(key, DiscountApplication.create(h(entry.getValue(), key)));
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());

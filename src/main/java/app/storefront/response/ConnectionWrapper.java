@@ -1,6 +1,6 @@
 package app.storefront.response;
 
-public final class ConnectionWrapper<T extends U4.a_2<T>> extends GraphResult<T> {
+public final class ConnectionWrapper<T extends U4.a_2<T>> extends GraphResult {
   private final Connection<T> connection;
 
   /**

@@ -183,6 +183,11 @@ public final class Customer extends U4.a_2 implements Container, Node {
     }
   }
 
+  @Override
+  public final U4.e_2 getId() {
+    return (U4.e_2) b("id");
+  }
+
   // Passes on checked parse errors without declaring them.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -10,6 +10,11 @@ public final class CustomerAccessToken extends U4.a_2<CustomerAccessToken> {
         return (String) this.b("accessToken");
     }
 
+    /** The access token. */
+    public final String j() {
+        return getAccessToken();
+    }
+
     /**
      * Reads no fields.
      */

@@ -59,6 +59,11 @@ public final class CustomerAccessTokenCreatePayload extends U4.a_2<CustomerAcces
         return (CustomerAccessToken) b("customerAccessToken");
     }
 
+    /** The customer access token. */
+    public final CustomerAccessToken j() {
+        return getCustomerAccessToken();
+    }
+
     // Rethrows checked exceptions from the parser without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

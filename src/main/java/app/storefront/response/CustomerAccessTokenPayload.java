@@ -38,7 +38,7 @@ public final class CustomerAccessTokenPayload extends U4.a_2<CustomerAccessToken
                     case "userErrors":
                         ArrayList arrayList = new ArrayList();
                         for (y4.n_2 item : d(entry.getValue(), key)) {
-                            arrayList.add(new CheckoutUserError(h(item, key)));
+                            arrayList.add(new UserError(h(item, key)));
                         }
                         obj = arrayList;
                         this.q.put(key, obj);
@@ -58,6 +58,11 @@ public final class CustomerAccessTokenPayload extends U4.a_2<CustomerAccessToken
      */
     public final CustomerAccessToken getCustomerAccessToken() {
         return (CustomerAccessToken) b("customerAccessToken");
+    }
+
+    /** The customer access token. */
+    public final CustomerAccessToken j() {
+        return getCustomerAccessToken();
     }
 
     // Rethrows any throwable without declaring it

@@ -43,6 +43,14 @@ public final class DiscountAllocation extends U4.a_2<DiscountAllocation> {
     }
   }
 
+  public final MoneyValue getAllocatedAmount() {
+    return (MoneyValue) b("allocatedAmount");
+  }
+
+  public final DiscountApplication getDiscountApplication() {
+    return (DiscountApplication) b("discountApplication");
+  }
+
   // Passes on checked parse errors without declaring them.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

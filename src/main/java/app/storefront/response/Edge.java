@@ -22,7 +22,7 @@ public final class Edge extends U4.a_2<Edge> {
                         q.put(str, i(entry.getValue(), str));
                         break;
                     case "node":
-                        q.put(str, new EdgeNode(h(entry.getValue(), str)));
+                        q.put(str, new Product(h(entry.getValue(), str)));
                         break;
                     default:
                         throw new U4.h(this, str, entry.getValue());
@@ -38,8 +38,18 @@ public final class Edge extends U4.a_2<Edge> {
         return (String) b("cursor");
     }
 
-    public final EdgeNode getNode() {
-        return (EdgeNode) b("node");
+    public final Product getNode() {
+        return (Product) b("node");
+    }
+
+    /** The cursor. */
+    public final String j() {
+        return getCursor();
+    }
+
+    /** The node. */
+    public final Product k() {
+        return getNode();
     }
 
     // Rethrows checked exceptions from the parser without declaring them.

@@ -1,10 +1,8 @@
 package app.storefront.response;
 
-import app.storefront.bridge.FieldType;
 import app.storefront.bridge.PricingDefinitions;
 import app.storefront.bridge.QuerySelectionVisitor;
 import app.storefront.bridge.SelectionDefinitions;
-import app.storefront.bridge.WireType;
 
 /**
  * Appends a field selection to the shared StringBuilder. Every method returns this, so calls
@@ -38,7 +36,6 @@ public final class FieldSelectionBuilder extends U4.g_2 {
         OrderQuery orderQuery = new OrderQuery(this.a);
         orderQuery.isoCode();
         orderQuery.name();
-        // This uses SelectionDefinitions.CURRENCY, while country() uses WireType.CURRENCY.
         orderQuery.currency(SelectionDefinitions.CURRENCY);
         this.a.append('}');
         return this;
@@ -55,7 +52,7 @@ public final class FieldSelectionBuilder extends U4.g_2 {
         OrderQuery orderQuery = new OrderQuery(this.a);
         orderQuery.isoCode();
         orderQuery.name();
-        orderQuery.currency(WireType.CURRENCY);
+        orderQuery.currency(SelectionDefinitions.CURRENCY);
         this.a.append('}');
         return this;
     }
@@ -77,11 +74,11 @@ public final class FieldSelectionBuilder extends U4.g_2 {
 
     public final FieldSelectionBuilder customerAddress() {
         // The selection inside customerAddress is always decided by
-        // QuerySelectionVisitor.CUSTOMER_ADDRESS, not by the caller.
-        QuerySelectionVisitor querySelectionVisitor = QuerySelectionVisitor.CUSTOMER_ADDRESS;
+        // QuerySelectionVisitor.SELECTOR_0, not by the caller.
+        QuerySelectionVisitor querySelectionVisitor = QuerySelectionVisitor.Companion.getSELECTOR_0();
         b("customerAddress");
         this.a.append('{');
-        querySelectionVisitor.visit(new CustomerAddressQuery(this.a, 2));
+        querySelectionVisitor.selectAddressFields(new CustomerAddressQuery(this.a, 2));
         this.a.append('}');
         return this;
     }
@@ -119,6 +116,11 @@ public final class FieldSelectionBuilder extends U4.g_2 {
         return this;
     }
 
+    public final FieldSelectionBuilder id() {
+        b("id");
+        return this;
+    }
+
     public final FieldSelectionBuilder name() {
         b("name");
         return this;
@@ -128,7 +130,7 @@ public final class FieldSelectionBuilder extends U4.g_2 {
         b("nodes");
         this.a.append('{');
         // The callback runs between the braces, so every field it adds lands inside "nodes".
-        callback.accept(new CheckoutResponse(this.a, 4));
+        callback.onResult(new CheckoutResponse(this.a, 4));
         this.a.append('}');
         return this;
     }
@@ -163,15 +165,23 @@ public final class FieldSelectionBuilder extends U4.g_2 {
     }
 
     /**
-     * Also writes the field "value", with the same shape as moneyValue but using FieldType and
-     * WireType definitions.
+     * Also writes the field "value", with the same shape and definitions as moneyValue.
      */
     public final FieldSelectionBuilder compareAtMoneyValue() {
         b("value");
         this.a.append('{');
         CheckoutResponse checkoutResponse = new CheckoutResponse(this.a, 6);
-        checkoutResponse.onMoney(FieldType.MONEY);
-        checkoutResponse.onPercentage(WireType.PERCENTAGE);
+        checkoutResponse.onMoney(SelectionDefinitions.MONEY);
+        checkoutResponse.onPercentage(PricingDefinitions.PERCENTAGE);
+        this.a.append('}');
+        return this;
+    }
+
+    /** nodes, each with the product fields given. */
+    public final FieldSelectionBuilder nodes(N4.U0_2 fields) {
+        b("nodes");
+        this.a.append('{');
+        fields.c(new N4.L0_2(this.a));
         this.a.append('}');
         return this;
     }

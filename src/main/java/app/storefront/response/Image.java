@@ -132,6 +132,14 @@ public final class Image extends U4.a_2<Image> {
         return (String) memberValue;
     }
 
+    public final Integer getWidth() {
+        return (Integer) this.b("width");
+    }
+
+    public final Integer getHeight() {
+        return (Integer) this.b("height");
+    }
+
     // Rethrows any throwable unchanged, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

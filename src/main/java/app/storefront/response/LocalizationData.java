@@ -1,6 +1,7 @@
 package app.storefront.response;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class LocalizationData extends U4.a_2<LocalizationData> {
@@ -24,7 +25,7 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
                     case "availableCountries": {
                         ArrayList<Object> list = new ArrayList<>();
                         for (y4.n_2 element : d(entry.getValue(), key)) {
-                            list.add(new Qualities(h(element, key)));
+                            list.add(new Country(h(element, key)));
                         }
                         this.q.put(key, list);
                         break;
@@ -32,23 +33,23 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
                     case "availableLanguages": {
                         ArrayList<Object> list = new ArrayList<>();
                         for (y4.n_2 element : d(entry.getValue(), key)) {
-                            // language and each availableLanguages element are both built as Node
+                            // language and each availableLanguages element are both built as NodeValue
                             // with selector 8, so they share one shape.
-                            list.add(new Node(h(element, key), 8));
+                            list.add(new NodeValue(h(element, key), 8));
                         }
                         this.q.put(key, list);
                         break;
                     }
                     case "language":
-                        this.q.put(key, new Node(h(entry.getValue(), key), 8));
+                        this.q.put(key, new NodeValue(h(entry.getValue(), key), 8));
                         break;
                     case "market":
                         // market is the only field built as Contact, with selector 1. country and
-                        // the availableCountries elements both become Qualities.
+                        // the availableCountries elements both become Country.
                         this.q.put(key, new Contact(h(entry.getValue(), key), 1));
                         break;
                     case "country":
-                        this.q.put(key, new Qualities(h(entry.getValue(), key)));
+                        this.q.put(key, new Country(h(entry.getValue(), key)));
                         break;
                     default:
                         throw new U4.h(this, key, entry.getValue());
@@ -57,6 +58,15 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    public final Country getCountry() {
+        return (Country) b("country");
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<Country> getAvailableCountries() {
+        return (List<Country>) b("availableCountries");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -119,6 +119,54 @@ public final class MailingAddress extends U4.a_2<MailingAddress> implements Node
 
     public MailingAddress() {}
 
+    public final String getCity() {
+        return (String) b("city");
+    }
+
+    public final String getProvince() {
+        return (String) b("province");
+    }
+
+    public final String getProvinceCode() {
+        return (String) b("provinceCode");
+    }
+
+    public final String getZip() {
+        return (String) b("zip");
+    }
+
+    public final String getCountry() {
+        return (String) b("country");
+    }
+
+    public final CountryCode getCountryCodeV2() {
+        return (CountryCode) b("countryCodeV2");
+    }
+
+    public final String getFirstName() {
+        return (String) b("firstName");
+    }
+
+    public final String getLastName() {
+        return (String) b("lastName");
+    }
+
+    public final String getCompany() {
+        return (String) b("company");
+    }
+
+    public final String getPhone() {
+        return (String) b("phone");
+    }
+
+    public final String getAddress1() {
+        return (String) b("address1");
+    }
+
+    public final String getAddress2() {
+        return (String) b("address2");
+    }
+
     @Override
     public final U4.e_2 getId() {
         return (U4.e_2) b("id");

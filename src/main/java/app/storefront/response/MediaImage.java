@@ -8,7 +8,7 @@ import java.util.Map;
  * parse.
  */
 public final class MediaImage extends U4.a_2<MediaImage>
-    implements Media, Identifiable, Node {
+    implements Media, Identifiable, Node, MetafieldReference {
   public MediaImage(y4.q_2 _v) {
     try {
       for (Map.Entry<String, y4.n_2> _f : _v.t()) {
@@ -39,6 +39,11 @@ public final class MediaImage extends U4.a_2<MediaImage>
                   (_f.getValue() instanceof y4.p_2)
                       ? null
                       : new Image(h(_f.getValue(), _fk)));
+              break;
+            }
+          case "image":
+            {
+              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : new Image(h(_f.getValue(), _fk)));
               break;
             }
           case "alt":
@@ -86,6 +91,18 @@ public final class MediaImage extends U4.a_2<MediaImage>
   @Override
   public final U4.e_2 getId() {
     return (U4.e_2) b("id");
+  }
+
+  public final Image getImage() {
+    return (Image) b("image");
+  }
+
+  public final Image getPreviewImage() {
+    return (Image) b("previewImage");
+  }
+
+  public final String getAlt() {
+    return (String) b("alt");
   }
 
   // Passes on checked parse errors without declaring them.

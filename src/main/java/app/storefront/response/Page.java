@@ -82,6 +82,11 @@ public final class Page extends U4.a_2<Page>
     }
   }
 
+  @Override
+  public final U4.e_2 getId() {
+    return (U4.e_2) b("id");
+  }
+
   // Passes on checked parse errors without declaring them.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

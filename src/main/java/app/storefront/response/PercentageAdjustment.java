@@ -44,6 +44,10 @@ public final class PercentageAdjustment extends U4.a_2<PercentageAdjustment> imp
     public PercentageAdjustment() {
     }
 
+    public final Integer getAdjustmentPercentage() {
+        return (Integer) b("adjustmentPercentage");
+    }
+
     // Rethrows any throwable unchanged, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

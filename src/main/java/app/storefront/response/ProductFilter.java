@@ -1,60 +1,59 @@
 package app.storefront.response;
 
 import java.io.Serializable;
-import graphql.Input;
 import graphql.QueryBuilder;
 
 /**
- * Each filter starts as Input.empty() and is written only after its setter has been called.
+ * Each filter starts as U4.f.d() and is written only after its setter has been called.
  * Calling a setter again replaces the earlier value.
  */
 public final class ProductFilter implements Serializable {
-   private Input<String> productVendor = Input.empty();
-   private Input<PriceInput> price = Input.empty();
-   private Input<MetafieldFilter> productMetafield = Input.empty();
-   private Input<String> productType = Input.empty();
-   private Input<VariantOptionFilter> variantOption = Input.empty();
-   private Input<MetafieldFilter> variantMetafield = Input.empty();
-   private Input<String> tag = Input.empty();
-   private Input<Boolean> available = Input.empty();
+   private U4.f<String> productVendor = U4.f.d();
+   private U4.f<PriceInput> price = U4.f.d();
+   private U4.f<MetafieldFilter> productMetafield = U4.f.d();
+   private U4.f<String> productType = U4.f.d();
+   private U4.f<VariantOptionFilter> variantOption = U4.f.d();
+   private U4.f<MetafieldFilter> variantMetafield = U4.f.d();
+   private U4.f<String> tag = U4.f.d();
+   private U4.f<Boolean> available = U4.f.d();
 
    public final ProductFilter variantOption(VariantOptionFilter value) {
-      this.variantOption = Input.of(value);
+      this.variantOption = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter productType(String value) {
-      this.productType = Input.of(value);
+      this.productType = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter productVendor(String value) {
-      this.productVendor = Input.of(value);
+      this.productVendor = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter price(PriceInput value) {
-      this.price = Input.of(value);
+      this.price = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter available(Boolean value) {
-      this.available = Input.of(value);
+      this.available = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter tag(String value) {
-      this.tag = Input.of(value);
+      this.tag = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter productMetafield(MetafieldFilter value) {
-      this.productMetafield = Input.of(value);
+      this.productMetafield = U4.f.c(value);
       return this;
    }
 
    public final ProductFilter variantMetafield(MetafieldFilter value) {
-      this.variantMetafield = Input.of(value);
+      this.variantMetafield = U4.f.c(value);
       return this;
    }
 
@@ -67,92 +66,92 @@ public final class ProductFilter implements Serializable {
       builder.append('{');
       // The first written key gets no leading comma; each later one is prefixed with ",".
       String separator = "";
-      if (this.available.isPresent()) {
+      if (this.available.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("available:");
-         if (this.available.getValue() != null) {
+         if (this.available.a() != null) {
             // A Boolean is written bare as true or false, not quoted.
-            builder.append(this.available.getValue());
+            builder.append(this.available.a());
          } else {
             builder.append("null");
          }
       }
 
-      if (this.variantOption.isPresent()) {
+      if (this.variantOption.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("variantOption:");
-         if (this.variantOption.getValue() != null) {
-            this.variantOption.getValue().appendTo(builder);
+         if (this.variantOption.a() != null) {
+            this.variantOption.a().appendTo(builder);
          } else {
             builder.append("null");
          }
       }
 
-      if (this.productType.isPresent()) {
+      if (this.productType.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("productType:");
-         if (this.productType.getValue() != null) {
+         if (this.productType.a() != null) {
             // String filters go through appendQuoted so the value reaches the query as a quoted
             // string.
-            QueryBuilder.appendQuoted(builder, this.productType.getValue().toString());
+            QueryBuilder.appendQuoted(builder, this.productType.a().toString());
          } else {
             builder.append("null");
          }
       }
 
-      if (this.productVendor.isPresent()) {
+      if (this.productVendor.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("productVendor:");
-         if (this.productVendor.getValue() != null) {
-            QueryBuilder.appendQuoted(builder, this.productVendor.getValue().toString());
+         if (this.productVendor.a() != null) {
+            QueryBuilder.appendQuoted(builder, this.productVendor.a().toString());
          } else {
             builder.append("null");
          }
       }
 
-      if (this.price.isPresent()) {
+      if (this.price.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("price:");
-         if (this.price.getValue() != null) {
-            this.price.getValue().appendTo(builder);
+         if (this.price.a() != null) {
+            this.price.a().appendTo(builder);
          } else {
             builder.append("null");
          }
       }
 
-      if (this.productMetafield.isPresent()) {
+      if (this.productMetafield.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("productMetafield:");
-         if (this.productMetafield.getValue() != null) {
-            this.productMetafield.getValue().appendTo(builder);
+         if (this.productMetafield.a() != null) {
+            this.productMetafield.a().appendTo(builder);
          } else {
             builder.append("null");
          }
       }
 
-      if (this.variantMetafield.isPresent()) {
+      if (this.variantMetafield.b()) {
          builder.append(separator);
          separator = ",";
          builder.append("variantMetafield:");
-         if (this.variantMetafield.getValue() != null) {
-            this.variantMetafield.getValue().appendTo(builder);
+         if (this.variantMetafield.a() != null) {
+            this.variantMetafield.a().appendTo(builder);
          } else {
             builder.append("null");
          }
       }
 
-      if (this.tag.isPresent()) {
+      if (this.tag.b()) {
          // The separator is not updated here because tag is always the last key written.
          builder.append(separator);
          builder.append("tag:");
-         if (this.tag.getValue() != null) {
-            QueryBuilder.appendQuoted(builder, this.tag.getValue().toString());
+         if (this.tag.a() != null) {
+            QueryBuilder.appendQuoted(builder, this.tag.a().toString());
          } else {
             builder.append("null");
          }

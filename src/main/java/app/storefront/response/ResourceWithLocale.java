@@ -65,7 +65,7 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                     }
                     case 1: {
                         // Both timestamps go through DateConverter with no null path.
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 2: {
@@ -102,7 +102,7 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                         break;
                     }
                     case 7: {
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 8: {

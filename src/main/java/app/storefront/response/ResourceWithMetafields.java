@@ -62,7 +62,7 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
                     case 1: {
                         // updatedAt and createdAt go through DateConverter; with no p_2 check they
                         // are treated as required.
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 2: {
@@ -91,7 +91,7 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
                         break;
                     }
                     case 6: {
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 7: {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import graphql.ArgumentUtils;
 import graphql.QueryBuilder;
-import validation.FieldValidator;
+import outline.QueryOutlines;
 
 /**
  * Builds a GraphQL selection by appending field names, arguments and braces to one shared
@@ -63,7 +63,7 @@ public final class StorefrontQueryBuilder extends QueryBuilder {
       this.startField("media");
       ConnectionArgsBuilder argsBuilder = new ConnectionArgsBuilder(this, this.builder);
       // The page size comes from mediaFields.kind rather than from a caller argument.
-      argsBuilder.setFirstForField(mediaFields.kind);
+      argsBuilder.setFirstForField(mediaFields.getKind());
       ArgumentUtils.writeArguments(argsBuilder);
       this.builder.append('{');
       (new FieldSelectionBuilder(this.builder)).edges();
@@ -168,7 +168,7 @@ public final class StorefrontQueryBuilder extends QueryBuilder {
       // ClassCastException.
       NodeFieldsBuilder nodeFields = new NodeFieldsBuilder(this.builder);
       // Both branches select the same fields.
-      switch(((CheckoutQueryVisitor)fields).kind) {
+      switch(((CheckoutQueryVisitor)fields).getKind()) {
       case 11:
          nodeFields.cursor();
          nodeFields.hasNextPage();
@@ -197,7 +197,7 @@ public final class StorefrontQueryBuilder extends QueryBuilder {
       FieldSelectionBuilder amountFields;
       // The field selection is delegated to FieldValidator.requireFields. This method only
       // supplies the surrounding braces.
-      FieldValidator.requireFields(amountFields = new FieldSelectionBuilder(this.builder), "adjustmentAmount", amountFields, "priceQuery", amountFields, "priceQuery.amount().currencyCode()");
+      QueryOutlines.selectAmountWithCurrency(amountFields = new FieldSelectionBuilder(this.builder), "adjustmentAmount", amountFields, "priceQuery", amountFields, "priceQuery.amount().currencyCode()");
       this.builder.append('}');
       return this;
    }
@@ -339,6 +339,48 @@ public final class StorefrontQueryBuilder extends QueryBuilder {
 
    public final StorefrontQueryBuilder label() {
       this.startField("label");
+      return this;
+   }
+
+   public final StorefrontQueryBuilder basicFields() {
+      this.startField("id");
+      this.startField("title");
+      this.startField("handle");
+      return this;
+   }
+
+   public final StorefrontQueryBuilder checkoutUrl() {
+      this.startField("checkoutUrl");
+      return this;
+   }
+
+   /** images(first), each image's fields given by an image definition. */
+   public final StorefrontQueryBuilder images(ListDefinition args, N4.z1_2 fields) {
+      this.startField("images");
+      ListQuery argsBuilder = new ListQuery(this.builder);
+      args.defineList(argsBuilder);
+      ArgumentUtils.writeArguments(argsBuilder);
+      this.builder.append("{edges{node{");
+      fields.e(new N4.n0_2(this.builder));
+      this.builder.append("}}}");
+      return this;
+   }
+
+   /** pageInfo, its fields given by a plain-value definition. */
+   public final StorefrontQueryBuilder pageInfo(ScalarDefinition fields) {
+      this.startField("pageInfo");
+      this.builder.append('{');
+      fields.defineScalar(new ScalarQuery(this.builder));
+      this.builder.append('}');
+      return this;
+   }
+
+   /** edges, defined on the product edge builder. */
+   public final StorefrontQueryBuilder edges(N4.G2_2 fields) {
+      this.startField("edges");
+      this.builder.append('{');
+      fields.b(new N4.J0_2(this.builder));
+      this.builder.append('}');
       return this;
    }
 }

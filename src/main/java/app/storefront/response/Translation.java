@@ -49,7 +49,7 @@ public final class Translation extends U4.a_2<Translation> implements Measuremen
                     }
                     case 1: {
                         // Both timestamps go through DateConverter and have no null path.
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 2: {
@@ -79,7 +79,7 @@ public final class Translation extends U4.a_2<Translation> implements Measuremen
                         break;
                     }
                     case 5: {
-                        this.q.put(fieldName, DateConverter.fromJsonString(this.i(jsonEntry.getValue(), fieldName)));
+                        this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     default:

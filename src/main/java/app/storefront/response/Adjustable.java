@@ -1,0 +1,17 @@
+package app.storefront.response;
+
+/** The value of a selling plan's price adjustment: a fixed amount off, a fixed price or a percentage off. */
+public interface Adjustable {
+    /** The adjustment of the object, by its __typename; null for an unknown kind. */
+    static Adjustable from(y4.q_2 fields) {
+        String type = TypeNames.of(fields);
+        if ("SellingPlanFixedAmountPriceAdjustment".equals(type)) {
+            return new FixedAmountAdjustment(fields);
+        } else if ("SellingPlanFixedPriceAdjustment".equals(type)) {
+            return new FixedPriceAdjustment(fields);
+        } else if ("SellingPlanPercentagePriceAdjustment".equals(type)) {
+            return new PercentageAdjustment(fields);
+        }
+        return null;
+    }
+}

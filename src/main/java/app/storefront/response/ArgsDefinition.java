@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of an edge. */
+public interface ArgsDefinition {
+    void defineArgs(QueryArgs args);
+}

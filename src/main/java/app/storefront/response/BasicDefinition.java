@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The basic fields of a product. */
+public interface BasicDefinition {
+    void defineBasic(StorefrontQueryBuilder builder);
+}

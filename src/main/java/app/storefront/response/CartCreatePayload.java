@@ -1,0 +1,20 @@
+package app.storefront.response;
+
+/** The result of cartCreate. */
+public final class CartCreatePayload extends U4.a_2<CartCreatePayload> {
+    public CartCreatePayload(y4.q_2 fields) {
+        parse(fields);
+    }
+
+    @Override
+    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+        switch (field) {
+            case "cart":
+                return new CartResponse(h(value, key));
+            case "userErrors":
+                return list(value, key, element -> new CartUserError(h(element, key)));
+            default:
+                return super.read(field, value, key);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.storefront.response;
+
+/** An edge of a collection connection. */
+public final class CollectionEdge extends U4.a_2<CollectionEdge> {
+    public CollectionEdge(y4.q_2 fields) {
+        parse(fields);
+    }
+
+    @Override
+    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+        switch (field) {
+            case "node":
+                return new CollectionNode(h(value, key));
+            default:
+                return super.read(field, value, key);
+        }
+    }
+
+    /** The value stored under the response key. */
+    public Object get(String key) {
+        return b(key);
+    }
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The image fields of a collection. */
+public interface CollectionFieldsSelector {
+    void selectCollectionFields(StorefrontQueryBuilder query);
+}

@@ -1,0 +1,9 @@
+package app.storefront.response;
+
+/** The contact or market details of a response. */
+public final class Contact extends U4.a_2<Contact> {
+    /** The kind is the parse variant the caller asks for; every variant reads the same fields. */
+    public Contact(y4.q_2 fields, int kind) {
+        parse(fields);
+    }
+}

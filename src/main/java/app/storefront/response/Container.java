@@ -1,0 +1,5 @@
+package app.storefront.response;
+
+/** An object that holds metafields. */
+public interface Container {
+}

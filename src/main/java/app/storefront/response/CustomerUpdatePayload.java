@@ -1,0 +1,25 @@
+package app.storefront.response;
+
+/** The result of customerUpdate. */
+public final class CustomerUpdatePayload extends U4.a_2<CustomerUpdatePayload> {
+    public CustomerUpdatePayload(y4.q_2 fields) {
+        parse(fields);
+    }
+
+    @Override
+    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+        switch (field) {
+            case "customer":
+                return new Customer(h(value, key));
+            case "customerUserErrors":
+                return list(value, key, element -> new CustomerUserError(h(element, key)));
+            default:
+                return super.read(field, value, key);
+        }
+    }
+
+    /** The value stored under the response key. */
+    public Object get(String key) {
+        return b(key);
+    }
+}

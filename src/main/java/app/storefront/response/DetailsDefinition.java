@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of options and metafield entries. */
+public interface DetailsDefinition {
+    void defineDetails(DetailsQuery details);
+}

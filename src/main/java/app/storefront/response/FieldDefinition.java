@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of a money value. */
+public interface FieldDefinition {
+    void definePrice(FieldSelectionBuilder price);
+}

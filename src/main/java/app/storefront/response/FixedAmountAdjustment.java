@@ -1,0 +1,22 @@
+package app.storefront.response;
+
+/** A selling-plan price adjustment by a fixed amount. */
+public final class FixedAmountAdjustment extends U4.a_2<FixedAmountAdjustment> implements Adjustable {
+    public FixedAmountAdjustment(y4.q_2 fields) {
+        parse(fields);
+    }
+
+    @Override
+    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+        switch (field) {
+            case "adjustmentAmount":
+                return new MoneyValue(h(value, key));
+            default:
+                return super.read(field, value, key);
+        }
+    }
+
+    public MoneyValue getAdjustmentAmount() {
+        return (MoneyValue) b("adjustmentAmount");
+    }
+}

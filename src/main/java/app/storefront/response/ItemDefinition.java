@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of a line item. */
+public interface ItemDefinition {
+    void defineItem(ItemQuery item);
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The size of a list. */
+public interface LimitSelector {
+    void selectLimit(LimitQuery query);
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The arguments of a list. */
+public interface ListDefinition {
+    void defineList(ListQuery list);
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** A definition on the readable query root. */
+public interface LoadDefinition {
+    void onLoad(ItemLoader loader);
+}

@@ -1,0 +1,5 @@
+package app.storefront.response;
+
+/** A translatable or localized resource. */
+public interface MeasurementUtils {
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of metafields. */
+public interface MetafieldsConsumer {
+    void accept(VariantQuery fields);
+}

@@ -1,0 +1,16 @@
+package app.storefront.response;
+
+/** An amount of money: a decimal amount and the currency code. */
+public final class MoneyValue extends U4.a_2<MoneyValue> {
+    public MoneyValue(y4.q_2 fields) {
+        parse(fields);
+    }
+
+    public String getAmount() {
+        return (String) b("amount");
+    }
+
+    public String getCurrencyCode() {
+        return (String) b("currencyCode");
+    }
+}

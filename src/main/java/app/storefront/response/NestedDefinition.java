@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of an edge. */
+public interface NestedDefinition {
+    void defineArgs(QueryArgs args);
+}

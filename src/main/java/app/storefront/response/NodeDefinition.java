@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of a node. */
+public interface NodeDefinition {
+    void defineNode(StorefrontQueryBuilder builder);
+}

@@ -1,0 +1,5 @@
+package app.storefront.response;
+
+/** The fields of a product's options. */
+public interface OptionsConsumer {
+}

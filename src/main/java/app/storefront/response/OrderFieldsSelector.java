@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of an order. */
+public interface OrderFieldsSelector {
+    void selectOrderFields(OrderQuery query);
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of page info. */
+public interface PageInfoConsumer {
+    void accept(NodeFieldsBuilder fields);
+}

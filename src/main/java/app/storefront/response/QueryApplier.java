@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** A definition on the readable collection builder. */
+public interface QueryApplier {
+    void apply(QueryBuilder query);
+}

@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** A product's fields. */
+public interface QueryDefinition {
+    void defineQuery(StorefrontQueryBuilder builder);
+}

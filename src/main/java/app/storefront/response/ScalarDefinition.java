@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** A plain value's fields. */
+public interface ScalarDefinition {
+    void defineScalar(ScalarQuery scalar);
+}

@@ -1,0 +1,5 @@
+package app.storefront.response;
+
+/** A key that orders results. */
+public interface SortKey {
+}

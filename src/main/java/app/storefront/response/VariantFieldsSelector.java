@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The fields of a variant. */
+public interface VariantFieldsSelector {
+    void selectVariantFields(VariantQuery query);
+}

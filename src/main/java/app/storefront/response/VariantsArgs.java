@@ -1,0 +1,6 @@
+package app.storefront.response;
+
+/** The arguments of a product's variants. */
+public interface VariantsArgs {
+    void accept(LimitQuery arguments);
+}

@@ -1,0 +1,6 @@
+package response;
+
+/** Defines the fields of a discount. */
+public interface DiscountVisitable {
+    void visitDiscount(DiscountQuery discount);
+}

@@ -1,0 +1,6 @@
+package response;
+
+/** Defines the page size of a list. */
+public interface PageVisitable {
+    void visitPageSize(LimitBuilder limit);
+}

@@ -1,0 +1,6 @@
+package response;
+
+/** Defines a selection. */
+public interface SelectionVisitable {
+    void visitSelection(SelectionBuilder selection);
+}
