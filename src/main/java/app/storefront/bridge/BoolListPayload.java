@@ -20,8 +20,7 @@ public final class BoolListPayload implements FieldsConsumer {
 
   @Override
   public final void accept(UserErrorFields loader) {
-    // Same shape as BoolListVisitable.accept, but the values are wrapped in BoolListEntries
-    // instead of BoolListItems.
+    // Same shape as BoolListVisitable.accept: the cursor, and the node's product fields.
     loader.cursor();
     loader.items(new ProductQueryBuilder(flag, otherFlag, values, extras));
   }

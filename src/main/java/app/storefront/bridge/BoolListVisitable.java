@@ -22,7 +22,7 @@ public final class BoolListVisitable implements FieldsConsumer, ResponseVisitabl
 
   @Override
   public void accept(UserErrorFields loader) {
-    // id is requested before items. Both methods pass all four values through unchanged, each in a
+    // cursor is requested before items. Both methods pass all four values through unchanged, each in a
     // fresh wrapper.
     loader.cursor();
     loader.items(new ProductQueryBuilder(flag, otherFlag, values, extras));

@@ -47,7 +47,7 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
             if (connection1 != null) {
                 if (connection1.products() != null) {
                     val reply = kotlin.collections.LinkedHashMap<String, Any?>()
-                    // The cursor comes from the first edge only. With no edges the reply has no
+                    // The cursor is the last edge's, where the next page starts. With no edges the reply has no
                     // cursor key, but it still carries a products list.
                     if (!connection1.products().edges().isEmpty()) {
                         val last: Edge? = connection1.products().edges().last()

@@ -49,8 +49,8 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     /**
      * A new client is built for every call from the shop domain, key and locale. The shared
-     * ClientConfiguration is applied to the builder before it is built, so its settings reach
-     * every request.
+     * builder action is applied to the builder before it is built, so its settings reach every
+     * request.
      */
     private fun buildClient(shop: String, key: String, locale: String?): N4.f {
         // Throws NullPointerException if a call arrives before onAttachedToEngine or after

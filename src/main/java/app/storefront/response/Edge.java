@@ -3,7 +3,7 @@ package app.storefront.response;
 import java.util.Map;
 
 /**
- * One edge of a connection. Its node is an EdgeNode, unlike NodeEdge, which holds a
+ * One edge of a connection. Its node is a Product, unlike NodeEdge, which holds a
  * MailingAddress.
  */
 public final class Edge extends U4.a_2<Edge> {

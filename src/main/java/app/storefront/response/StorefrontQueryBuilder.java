@@ -195,7 +195,7 @@ public final class StorefrontQueryBuilder extends QueryBuilder {
       this.startField("adjustmentAmount");
       this.builder.append('{');
       FieldSelectionBuilder amountFields;
-      // The field selection is delegated to FieldValidator.requireFields. This method only
+      // The field selection is delegated to QueryOutlines.selectAmountWithCurrency. This method only
       // supplies the surrounding braces.
       QueryOutlines.selectAmountWithCurrency(amountFields = new FieldSelectionBuilder(this.builder), "adjustmentAmount", amountFields, "priceQuery", amountFields, "priceQuery.amount().currencyCode()");
       this.builder.append('}');
