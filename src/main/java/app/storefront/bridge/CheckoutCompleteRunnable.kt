@@ -44,11 +44,17 @@ internal class CheckoutCompleteRunnable(
         }
 
         val lines = mutableListOf<Map<String, Any?>>()
-        // Line items are never mapped: the first line present ends the run with a NullPointerException
+        // Each line gives its title, quantity and price, the price keys only when it has one
         for (line in order.cart().lines()) {
-            LinkedHashMap<String, Any?>()
+            val lineMap = LinkedHashMap<String, Any?>()
             Objects.requireNonNull(line)
-            throw NullPointerException()
+            lineMap["title"] = line.title()
+            lineMap["quantity"] = line.quantity()
+            line.price()?.let { price ->
+                lineMap["price_amount"] = price.amount()?.toDouble() ?: 0.0
+                lineMap["price_currency"] = price.currencyCode().orEmpty()
+            }
+            lines.add(lineMap)
         }
         data["lines"] = lines
         val reply: MutableMap<String, Any?> = data

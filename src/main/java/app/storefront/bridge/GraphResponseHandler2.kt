@@ -35,8 +35,8 @@ internal class GraphResponseHandler2(
 
     fun handleResponse(graphResponse: GraphResult) {
         when (kind) {
-            // This is the cart lookup. A null cart posts ResultReplyRunnable, a present cart
-            // replies false, and missing data also replies false.
+            // This is the cart lookup. A present cart replies true, a null cart false, and missing
+            // data also replies false.
             0 -> {
                 // DataWrapper responses get the API_FAIL error reply. ConnectionWrapper responses
                 // carry the data to inspect.
@@ -60,7 +60,7 @@ internal class GraphResponseHandler2(
                             )
                         } else {
                             plugin.handler.post(
-                                ResultReplyRunnable2(
+                                BooleanResultRunner(
                                     result,
                                     0,
                                 ),
