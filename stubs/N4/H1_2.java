@@ -1,5 +1,5 @@
 // Stand-in for the storefront API client's generated schema: a mailing address input; appendTo writes the
-// fields that were set, a null as null.
+// fields that were set to a value (a null leaves the field out, as an optional input does).
 package N4;
 
 import java.util.LinkedHashMap;
@@ -61,9 +61,12 @@ public final class H1_2 {
         builder.append('{');
         String separator = "";
         for (Map.Entry<String, ?> field : fields.entrySet()) {
-            builder.append(separator).append(field.getKey()).append(':');
             Object value = field.getValue();
-            if (value == null || value instanceof Boolean) {
+            if (value == null) {
+                continue;
+            }
+            builder.append(separator).append(field.getKey()).append(':');
+            if (value instanceof Boolean) {
                 builder.append(value);
             } else {
                 U4.g_2.a(builder, value.toString());

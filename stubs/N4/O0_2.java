@@ -1,5 +1,5 @@
 // Stand-in for the storefront API client's generated schema: a customer input, to create a customer (with
-// email and password) or to change one; appendTo writes the fields that were set.
+// email and password) or to change one; appendTo writes the fields that were set to a value.
 package N4;
 
 import app.storefront.response.MutationInput;

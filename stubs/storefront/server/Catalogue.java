@@ -227,6 +227,7 @@ final class Catalogue {
             order.addProperty("email", customer.get("email").getAsString());
             order.add("shippingAddress", byId.get(order.get("shippingAddress").getAsString()));
             order.add("discountApplications", new JsonArray());
+            order.add("shippingDiscountAllocations", new JsonArray());
             order.add("successfulFulfillments", new JsonArray());
         }
         return customer;
@@ -559,7 +560,8 @@ final class Catalogue {
                 "currencyCode", currency, "email", cart.getAsJsonObject("buyerIdentity").get("email"), "lineItems", items,
                 "subtotalPrice", totals.get("subtotalAmount"), "totalPrice", totals.get("totalAmount"), "totalTax", money(BigDecimal.ZERO),
                 "totalShippingPrice", money(BigDecimal.ZERO), "shippingAddress", JsonNull.INSTANCE,
-                "discountApplications", new JsonArray(), "successfulFulfillments", new JsonArray()), "Order");
+                "discountApplications", new JsonArray(), "shippingDiscountAllocations", new JsonArray(),
+                "successfulFulfillments", new JsonArray()), "Order");
         cart.add("_order", order);
         JsonElement customer = cart.getAsJsonObject("buyerIdentity").get("customer");
         if (customer != null && customer.isJsonObject()) {

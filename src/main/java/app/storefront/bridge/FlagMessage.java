@@ -12,16 +12,15 @@ public final class FlagMessage implements AddressVisitable {
 
   @Override
   public final void visitCustomerAddress(CustomerAddressQuery address) {
-    address.address1();
-    address.address2();
-    address.city();
-    address.company();
-    address.country();
+    address.id();
     address.firstName();
-    // lastName is requested only when flag is true. The other six address fields are always
-    // requested.
+    address.lastName();
+    address.email();
+    address.phone();
+    address.acceptsMarketing();
+    // tags are requested only when flag is true. The other fields are always requested.
     if (flag) {
-      address.lastName();
+      address.tags();
     }
   }
 }

@@ -56,6 +56,43 @@ public final class Customer extends U4.a_2 implements Container, Node {
               q.put(_fk, new CartResponseData(h(_f.getValue(), _fk), 9));
               break;
             }
+          case "firstName":
+          case "lastName":
+          case "email":
+          case "phone":
+            {
+              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : i(_f.getValue(), _fk));
+              break;
+            }
+          case "acceptsMarketing":
+            {
+              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : e(_f.getValue(), _fk));
+              break;
+            }
+          case "tags":
+            {
+              ArrayList<String> _list0 = new ArrayList<>();
+              for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
+                _list0.add(i(_item0, _fk));
+              }
+              q.put(_fk, _list0);
+              break;
+            }
+          case "defaultAddress":
+            {
+              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : new MailingAddress(h(_f.getValue(), _fk)));
+              break;
+            }
+          case "addresses":
+            {
+              q.put(_fk, new ItemConnection<>(h(_f.getValue(), _fk), MailingAddress::new));
+              break;
+            }
+          case "orders":
+            {
+              q.put(_fk, new ItemConnection<>(h(_f.getValue(), _fk), Order::new));
+              break;
+            }
           default:
             {
               throw new U4.h(this, _fk, _f.getValue());

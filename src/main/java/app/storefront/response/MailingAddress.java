@@ -42,6 +42,9 @@ public final class MailingAddress extends U4.a_2<MailingAddress> implements Node
                         y4.n_2 value4 = entry.getValue();
                         result = value4 instanceof y4.p_2 ? null : i(entry.getValue(), str);
                         break;
+                    case "country":
+                        result = entry.getValue() instanceof y4.p_2 ? null : i(entry.getValue(), str);
+                        break;
                     case "countryCode":
                         y4.n_2 value5 = entry.getValue();
                         result = value5 instanceof y4.p_2 ? null : i(entry.getValue(), str);
