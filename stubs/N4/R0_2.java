@@ -1,22 +1,13 @@
 // Stand-in for the storefront API client's generated schema: the codes of customer user errors.
 package N4;
 
-import java.util.Locale;
-
 public enum R0_2 {
     ALREADY_ENABLED, BAD_DOMAIN, BLANK, CONTAINS_HTML_TAGS, CONTAINS_URL, CUSTOMER_DISABLED, INVALID,
     INVALID_MULTIPASS_REQUEST, NOT_FOUND, PASSWORD_STARTS_OR_ENDS_WITH_WHITESPACE, TAKEN, TOKEN_INVALID, TOO_LONG,
     TOO_SHORT, UNIDENTIFIED_CUSTOMER, UNKNOWN_VALUE;
 
-    /** The code of the text, UNKNOWN_VALUE for an unknown one, null for null. */
+    /** The value of the text, UNKNOWN_VALUE for an unknown one, null for null. */
     public static R0_2 fromString(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return valueOf(value.toUpperCase(Locale.ROOT));
-        } catch (IllegalArgumentException e) {
-            return UNKNOWN_VALUE;
-        }
+        return app.storefront.response.EnumValues.parse(R0_2.class, value);
     }
 }

@@ -28,7 +28,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                     val g2 = graphResponse.connection.data() as g2_2?
                     if (g2 != null) {
                         if (g2.j() != null) {
-                            // A cart payload goes straight to handleCartCreate, not through the
+                            // A cart payload goes straight to replyWithCartOrErrors, not through the
                             // handler. "userErrors" must be non-null for the cast; "cart" may be
                             // null.
                             ClientHolder.replyWithCartOrErrors(

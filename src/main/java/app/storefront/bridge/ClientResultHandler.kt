@@ -79,7 +79,7 @@ internal class ClientResultHandler : Lambda<Unit>, Function1<Any?, Unit> {
 
                     is ConnectionWrapper<*> -> {
                         // A null payload answers false through ErrorResultRunner mode 3; a missing
-                        // shop goes to ResultStatusRunnable mode 3.
+                        // shop goes to ResultReplyRunnable2 mode 3.
                         val connection: ShopResponse? = graphResponse.connection.data() as ShopResponse?
                         if (connection == null) {
                             handler = ClientHolder.getHandler(helper)

@@ -71,7 +71,7 @@ internal class GraphResultCallback(
                             )
                         } else {
                             // A null shop goes to ResultReplyRunnable3, but a shop without a
-                            // collection goes to ReplyWithError. Both use code 3.
+                            // collection goes to NullOrFalseReplyTask. Both use code 3.
                             val coll = shop.get("collection") as CollectionNode?
                             if (coll == null) {
                                 handlerSource.handler.post(

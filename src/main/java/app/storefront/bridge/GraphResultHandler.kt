@@ -34,7 +34,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
         if (graphResult is b_2) {
             host.handler.post(GraphErrorReplyTask(result, graphResult, 3))
         } else if (graphResult is c_2<*>) {
-            // A null data object is answered with ResultCallbackRunnable kind 3 instead of failing
+            // A null data object is answered with SimpleResultRunnable kind 3 instead of failing
             // the cast.
             val shopResponse = graphResult.connection.data() as W2_2?
             val shop = shopResponse

@@ -9,7 +9,7 @@ import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
 
 /**
- * Callback for a products query. nullable is passed to filterProducts. pagination picks summary or
+ * Callback for a products query. nullable is passed to filterAvailableForSale. pagination picks summary or
  * full product maps, and isReq and the key and value maps shape them.
  */
 internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
@@ -68,7 +68,7 @@ internal class ProductsResponseHandler : Lambda<Unit>, Function1<Any?, Unit> {
                     )
                 } else {
                     // A missing products field is answered through SimpleResultRunnable mode 8,
-                    // and a null payload through ResultFallbackRunnable mode 7.
+                    // and a null payload through SimpleResultRunnable mode 7.
                     ClientHolder.getHandler(helper).post(
                         SimpleResultRunnable(
                             result,

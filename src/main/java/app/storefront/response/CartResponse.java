@@ -5,9 +5,4 @@ public final class CartResponse extends U4.a_2<CartResponse> {
     public CartResponse(y4.q_2 fields) {
         parse(fields);
     }
-
-    /** The value stored under the response key. */
-    public Object getField(String key) {
-        return b(key);
-    }
 }

@@ -15,8 +15,4 @@ public final class CartUserError extends U4.a_2<CartUserError> {
                 return super.read(field, value, key);
         }
     }
-
-    public String getMessage() {
-        return (String) b("message");
-    }
 }

@@ -9,8 +9,4 @@ public final class CodeDiscount extends U4.a_2<CodeDiscount> implements Discount
     public String getCode() {
         return (String) b("code");
     }
-
-    public String getTitle() {
-        return (String) b("title");
-    }
 }

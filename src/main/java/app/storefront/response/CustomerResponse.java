@@ -11,18 +11,14 @@ public final class CustomerResponse extends U4.a_2<CustomerResponse> {
         switch (field) {
             case "cartCreate":
                 return new CartCreatePayload(h(value, key));
-            case "customerCreate":
-                return new CustomerCreatePayload(h(value, key));
             case "customerAccessTokenCreate":
                 return new CustomerAccessTokenCreatePayload(h(value, key));
             case "customerAccessTokenRenew":
                 return new CustomerAccessTokenPayload(h(value, key));
+            case "customerCreate":
             case "customerAddressCreate":
-                return new AddressCreatePayload(h(value, key));
             case "customerAddressUpdate":
-                return new CustomerAddressPayload(h(value, key));
             case "customerUpdate":
-                return new CustomerUpdatePayload(h(value, key));
             case "customerAddressDelete":
             case "customerDefaultAddressUpdate":
             case "customerRecover":
@@ -38,8 +34,8 @@ public final class CustomerResponse extends U4.a_2<CustomerResponse> {
     }
 
     /** The result of customerCreate. */
-    public CustomerCreatePayload customerPayload() {
-        return (CustomerCreatePayload) b("customerCreate");
+    public MutationPayload customerPayload() {
+        return (MutationPayload) b("customerCreate");
     }
 
     /** The result of cartCreate. */
@@ -58,7 +54,7 @@ public final class CustomerResponse extends U4.a_2<CustomerResponse> {
     }
 
     /** The result of customerCreate. */
-    public CustomerCreatePayload m() {
+    public MutationPayload m() {
         return customerPayload();
     }
 }

@@ -14,10 +14,6 @@ public final class ItemEdge<T> extends U4.a_2<ItemEdge<T>> {
         return field.equals("node") ? nodeReader.read(h(value, key)) : super.read(field, value, key);
     }
 
-    public String getCursor() {
-        return (String) b("cursor");
-    }
-
     @SuppressWarnings("unchecked")
     public T getNode() {
         return (T) b("node");

@@ -1,6 +1,11 @@
 package app.storefront.response;
 
-/** The result of a mutation with customer user errors, such as customerRecover. */
+import java.util.List;
+
+/**
+ * The payload of a customer mutation: the customer or address it changed, and the customer user errors that
+ * refused it.
+ */
 public final class MutationPayload extends U4.a_2<MutationPayload> {
     public MutationPayload(y4.q_2 fields) {
         parse(fields);
@@ -9,10 +14,12 @@ public final class MutationPayload extends U4.a_2<MutationPayload> {
     @Override
     protected Object read(String field, y4.n_2 value, String key) throws U4.h {
         switch (field) {
-            case "customerUserErrors":
-                return list(value, key, element -> new CustomerUserError(h(element, key)));
+            case "customerAddress":
+                return new MailingAddress(h(value, key));
             case "customer":
                 return new Customer(h(value, key));
+            case "customerUserErrors":
+                return list(value, key, element -> new CustomerUserError(h(element, key)));
             default:
                 return super.read(field, value, key);
         }
@@ -21,5 +28,16 @@ public final class MutationPayload extends U4.a_2<MutationPayload> {
     /** The value stored under the response key. */
     public Object get(String key) {
         return b(key);
+    }
+
+    /** The value stored under the response key. */
+    public Object getField(String key) {
+        return b(key);
+    }
+
+    /** The customer user errors. */
+    @SuppressWarnings("unchecked")
+    public List<CustomerUserError> j() {
+        return (List<CustomerUserError>) b("customerUserErrors");
     }
 }

@@ -73,29 +73,4 @@ public final class VariantQuery extends U4.g_2 {
         b("weight");
         return this;
     }
-
-    public VariantQuery namespace() {
-        b("namespace");
-        return this;
-    }
-
-    public VariantQuery key() {
-        b("key");
-        return this;
-    }
-
-    public VariantQuery value() {
-        b("value");
-        return this;
-    }
-
-    public VariantQuery type() {
-        b("type");
-        return this;
-    }
-
-    public VariantQuery description() {
-        b("description");
-        return this;
-    }
 }
