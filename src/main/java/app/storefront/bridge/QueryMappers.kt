@@ -6,11 +6,11 @@ import app.storefront.response.StorefrontQueryBuilder
 object QueryMappers {
     val fieldMapper = ProductFieldMapper
 
-    /** A product's basic fields and, when given, its metafields. */
+    /** A product's basic fields, and its tags when a list of tags is asked for. */
     object ProductFieldMapper {
-        fun applyFields(builder: StorefrontQueryBuilder, metafields: List<*>?) {
+        fun applyFields(builder: StorefrontQueryBuilder, tags: List<*>?) {
             builder.basicFields()
-            if (metafields != null) {
+            if (tags != null) {
                 builder.tags()
             }
         }
