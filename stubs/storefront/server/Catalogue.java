@@ -54,7 +54,13 @@ final class Catalogue {
             products.add(product);
             byHandle.put(product.get("handle").getAsString(), product);
         }
+        for (JsonElement element : root.getAsJsonArray("files")) {
+            type(element.getAsJsonObject(), "GenericFile");
+        }
         for (JsonObject product : products) {
+            for (JsonElement metafield : product.getAsJsonArray("metafields")) {
+                linkReferences(metafield.getAsJsonObject());
+            }
             product.add("_complementary", linked(product.remove("complementary"), byHandle));
             product.add("collections", new JsonArray());
         }
@@ -94,6 +100,17 @@ final class Catalogue {
             byId.put(object.get("id").getAsString(), object);
         }
         return object;
+    }
+
+    /** Replaces the ids a metafield references with the objects; no reference is null. */
+    private void linkReferences(JsonObject metafield) {
+        JsonElement reference = metafield.get("reference");
+        metafield.add("reference", reference == null || reference.isJsonNull() ? JsonNull.INSTANCE : byId.get(reference.getAsString()));
+        if (metafield.has("references")) {
+            JsonArray references = new JsonArray();
+            metafield.getAsJsonArray("references").forEach(id -> references.add(byId.get(id.getAsString())));
+            metafield.add("references", references);
+        }
     }
 
     private static JsonArray linked(JsonElement handles, Map<String, JsonObject> byKey) {
@@ -155,7 +172,7 @@ final class Catalogue {
             }
         }
         for (JsonElement metafield : product.getAsJsonArray("metafields")) {
-            type(metafield.getAsJsonObject(), "Metafield").add("reference", JsonNull.INSTANCE);
+            type(metafield.getAsJsonObject(), "Metafield");
         }
         JsonArray allocations = new JsonArray();
         for (JsonElement group : product.getAsJsonArray("sellingPlanGroups")) {
@@ -216,7 +233,9 @@ final class Catalogue {
                 item.add("originalTotalPrice", money(total));
                 item.add("discountedTotalPrice", money(total));
                 item.add("customAttributes", new JsonArray());
-                item.add("discountAllocations", new JsonArray());
+                if (!item.has("discountAllocations")) {
+                    item.add("discountAllocations", new JsonArray());
+                }
             }
             BigDecimal shipping = order.get("totalShippingPrice").getAsBigDecimal();
             order.add("subtotalPrice", money(subtotal));

@@ -69,7 +69,8 @@ public class AccountJobsTest extends StorefrontTestBase {
         assertEquals(1001, order.get("order_number"));
         assertEquals(149.0, Double.parseDouble(String.valueOf(order.get("total_price"))), 0);
         assertEquals(1714564800L, order.get("processed_at"));
-        assertEquals(2, ((List<?>) order.get("line_items")).size());
+        Map<?, ?> socks = (Map<?, ?>) ((List<?>) order.get("line_items")).get(1);
+        assertEquals(List.of(Map.of("amount", "2.40", "currency", "EUR", "code", "WOOL10", "type", "code")), socks.get("discounts"));
         assertEquals("Berlin", ((Map<?, ?>) order.get("shipping_address")).get("city"));
         assertEquals(false, success("get_orders", args("customer_access_token", "bad-token")));
     }

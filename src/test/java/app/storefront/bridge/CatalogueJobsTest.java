@@ -54,6 +54,31 @@ public class CatalogueJobsTest extends StorefrontTestBase {
     }
 
     @Test
+    public void referencesVideosAndEveryKindOfPriceAdjustmentAreMapped() {
+        Map<String, Object> jacket = success("get_product_with_handle", args("product_handle", "rain-jacket",
+                "metafields_to_load", List.of(Map.of("namespace", "custom", "key", "pairs_with"), Map.of("namespace", "custom", "key", "gallery"))));
+        List<?> metafields = (List<?>) jacket.get("metafields");
+        Map<?, ?> pairsWith = (Map<?, ?>) ((List<?>) ((Map<?, ?>) metafields.get(0)).get("products")).get(0);
+        assertEquals("Trail Boot", pairsWith.get("title"));
+        List<?> files = (List<?>) ((Map<?, ?>) metafields.get(1)).get("files");
+        assertEquals(Arrays.asList("IMAGE", "VIDEO", "application/pdf"),
+                Arrays.asList(((Map<?, ?>) files.get(0)).get("mimeType"), ((Map<?, ?>) files.get(1)).get("mimeType"), ((Map<?, ?>) files.get(2)).get("mimeType")));
+        assertEquals("https://cdn.example.test/trail-boot.mp4", ((Map<?, ?>) files.get(1)).get("url"));
+
+        Map<String, Object> boot = success("get_product_with_handle", args("product_handle", "trail-boot"));
+        Map<?, ?> video = (Map<?, ?>) ((List<?>) boot.get("medias")).get(1);
+        assertEquals(Arrays.asList("VIDEO", "https://cdn.example.test/trail-boot.mp4", 1280), Arrays.asList(video.get("contentType"), video.get("src"), video.get("width")));
+
+        Map<String, Object> socks = success("get_product_with_handle", args("product_handle", "wool-socks", "load_selling_plans", true));
+        List<?> variantPlans = (List<?>) ((Map<?, ?>) ((List<?>) socks.get("variants")).get(0)).get("sellingPlans");
+        List<?> adjustments = (List<?>) ((Map<?, ?>) variantPlans.get(1)).get("priceAdjustments");
+        Map<?, ?> fixedAmount = (Map<?, ?>) adjustments.get(0);
+        Map<?, ?> fixedPrice = (Map<?, ?>) adjustments.get(1);
+        assertEquals(Arrays.asList("fixedAmount", "2.0", "EUR", 1), Arrays.asList(fixedAmount.get("type"), fixedAmount.get("amount"), fixedAmount.get("currency"), fixedAmount.get("orderCount")));
+        assertEquals(Arrays.asList("fixedPrice", "10.0"), Arrays.asList(fixedPrice.get("type"), fixedPrice.get("price")));
+    }
+
+    @Test
     public void unavailableProductsAreRefusedOnlyWhenOutOfStockIsHidden() {
         assertEquals("Camp Tent", ((Map<?, ?>) success("get_product_with_handle", args("product_handle", "camp-tent"))).get("title"));
         assertEquals(false, success("get_product_with_handle", args("product_handle", "camp-tent", "show_out_of_stock", false)));
