@@ -46,7 +46,6 @@ public class HostSession {
     private static final String PERMISSIONS = "flutter.baseflow.com/permissions/methods";
 
     private final DartMessenger messenger = new DartMessenger();
-    private final List<PluginRegistry.RequestPermissionsResultListener> permissionListeners = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -60,7 +59,7 @@ public class HostSession {
             }
 
             public void addRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener) {
-                permissionListeners.add(listener);
+                // This host shows no permission dialogs, so no request result ever comes back
             }
         };
         for (Object plugin : new Object[] {new ShoppyMobileBuyPlugin(), new PermissionsPlugin()}) {
