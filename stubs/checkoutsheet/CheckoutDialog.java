@@ -40,10 +40,6 @@ public final class CheckoutDialog {
         dialog.show();
     }
 
-    public String url() {
-        return url;
-    }
-
     public boolean isShowing() {
         return dialog.isShowing();
     }

@@ -10,10 +10,6 @@ public abstract class CheckoutEventsBase {
         this.activity = activity;
     }
 
-    Activity activity() {
-        return activity;
-    }
-
     public abstract void onCheckoutClosed();
 
     public abstract void onCheckoutCompleted(CheckoutCompletedEvent event);
