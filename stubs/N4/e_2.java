@@ -1,16 +1,14 @@
-// Stand-in for the storefront API client's builder: the shop's domain, its storefront access key and the
-// application context; a(locale) builds the client.
+// Stand-in for the storefront API client's builder: the shop's domain and its storefront access key (the
+// application context it is given is not needed by this client, which keeps no cache); a(locale) builds the client.
 package N4;
 
 import android.content.Context;
 
 public final class e_2 {
-    final Context context;
     final String shopDomain;
     final String accessToken;
 
     public e_2(Context context, String shopDomain, String accessToken) {
-        this.context = context;
         this.shopDomain = shopDomain;
         this.accessToken = accessToken;
     }

@@ -8,8 +8,6 @@ import N4.c3_2
 import N4.h2_2
 import N4.i2_2
 import N4.k2_2
-import U4.e_2
-import android.util.Base64
 
 /**
  * As a query, the collections of the product whose id is the value; as a mutation,
@@ -17,13 +15,7 @@ import android.util.Base64
  */
 class SingleInputBuilder(val value: Any) : c3_2, k2_2, i2_2 {
     override fun c(query: b3_2) {
-        var id = value as String
-        var attempts = 0
-        while (!id.startsWith("gid://") && attempts < 5) {
-            id = String(Base64.decode(id, Base64.DEFAULT), Charsets.UTF_8)
-            attempts++
-        }
-        query.t(e_2(id), this)
+        query.t(globalId(value as String), this)
     }
 
     override fun f(node: Q0_2) {

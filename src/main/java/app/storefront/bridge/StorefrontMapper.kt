@@ -46,11 +46,13 @@ class StorefrontMapper {
             " ...on SellingPlanFixedAmountPriceAdjustment{adjustmentAmount{amount currencyCode}}" +
             " ...on SellingPlanFixedPriceAdjustment{price{amount currencyCode}}" +
             " ...on SellingPlanPercentagePriceAdjustment{adjustmentPercentage}}}"
+        private const val BASE_FIELDS = "__typename id title handle vendor tags availableForSale options{id name values}"
+        private const val SUMMARY_FIELDS = BASE_FIELDS +
+            " images(first:1){edges{node{id url}}} variants(first:1){edges{node{quantityAvailable" +
+            " price{amount currencyCode} compareAtPrice{amount currencyCode}}}}"
         private const val REFERENCE_FIELDS = "__typename ...on GenericFile{id alt mimeType url previewImage{url}}" +
             " ...on MediaImage{id alt previewImage{url} image{url}} ...on Video{id alt previewImage{url} sources{url}}" +
-            " ...on Product{id title handle vendor tags availableForSale options{id name values}" +
-            " images(first:1){edges{node{id url}}} variants(first:1){edges{node{quantityAvailable" +
-            " price{amount currencyCode} compareAtPrice{amount currencyCode}}}}}"
+            " ...on Product{$SUMMARY_FIELDS}"
 
         private var instance : StorefrontMapper? = null
 
@@ -619,12 +621,15 @@ class StorefrontMapper {
 
 
     /**
-     * Selects a product's fields as productToMap reads them: the summary fields, the product type, body,
-     * store URL, images, media and variants, with selling plans only when asked for and the given
-     * metafields of the product and of its variants.
+     * Selects a product's fields as productToMap reads them: id, title, handle, vendor, tags, availability,
+     * options, the product type, body, store URL, images, media and variants, with selling plans only when
+     * asked for and the given metafields of the product and of its variants.
      */
     fun productQuery(query: H0_2, includeSellingPlans: Boolean, metafields: List<*>?, variantMetafields: List<*>?) {
-        productIdsQuery(query, metafields)
+        query.b(BASE_FIELDS)
+        if (metafields != null) {
+            query.b(metafieldsField(metafields))
+        }
         query.b("productType")
         query.b("descriptionHtml")
         query.b("onlineStoreUrl")
@@ -653,16 +658,7 @@ class StorefrontMapper {
      * metafields.
      */
     fun productIdsQuery(query: H0_2, metafields: List<*>?) {
-        query.b("__typename")
-        query.b("id")
-        query.b("title")
-        query.b("handle")
-        query.b("vendor")
-        query.b("tags")
-        query.b("availableForSale")
-        query.b("options{id name values}")
-        query.b("images(first:1){edges{node{id url}}}")
-        query.b("variants(first:1){edges{node{quantityAvailable price{amount currencyCode} compareAtPrice{amount currencyCode}}}}")
+        query.b(SUMMARY_FIELDS)
         if (metafields != null) {
             query.b(metafieldsField(metafields))
         }

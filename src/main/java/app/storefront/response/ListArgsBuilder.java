@@ -5,10 +5,4 @@ public final class ListArgsBuilder extends U4.b_2 {
     public ListArgsBuilder(U4.g_2 owner, StringBuilder builder) {
         super(builder, true);
     }
-
-    public ListArgsBuilder first(int count) {
-        b("first");
-        a.append(count);
-        return this;
-    }
 }

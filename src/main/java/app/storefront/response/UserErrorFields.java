@@ -36,11 +36,6 @@ public final class UserErrorFields extends U4.g_2 {
         return this;
     }
 
-    public UserErrorFields id() {
-        b("id");
-        return this;
-    }
-
     public UserErrorFields cursor() {
         b("cursor");
         return this;
