@@ -1,7 +1,10 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import app.storefront.bridge.ShoppyMobileBuyPlugin;
 import checkoutsheet.CheckoutDialog;
 import checkoutsheet.CheckoutSdk;
@@ -17,11 +20,13 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import permissions.PermissionsPlugin;
 import storefront.server.StorefrontServer;
@@ -38,7 +44,8 @@ import storefront.server.StorefrontServer;
  * Does the Flutter engine's part for the plugins: attaches them, then reads lines
  * "[channel] method [json arguments]" from standard input, sends each as a method call (on the storefront
  * channel when none is named) and prints the reply and every call the plugins make back. The lines
- * "checkout complete" and "checkout close" complete or close the open checkout.
+ * "checkout complete" and "checkout close" complete or close the open checkout, and "permissions grant"
+ * and "permissions deny" answer the permissions that the activity last asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
@@ -53,13 +60,15 @@ public class HostSession {
         StorefrontServer server = StorefrontServer.start(Integer.getInteger("storefront.port", 0));
         Application application = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(FlutterFragmentActivity.class).setup().get();
+        List<PluginRegistry.RequestPermissionsResultListener> permissionListeners = new ArrayList<>();
         ActivityPluginBinding activityBinding = new ActivityPluginBinding() {
             public Activity getActivity() {
                 return activity;
             }
 
             public void addRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener) {
-                // This host shows no permission dialogs, so no request result ever comes back
+                // As the engine does, the activity's permission results go to every listener added here
+                permissionListeners.add(listener);
             }
         };
         for (Object plugin : new Object[] {new ShoppyMobileBuyPlugin(), new PermissionsPlugin()}) {
@@ -75,6 +84,8 @@ public class HostSession {
         }
         System.out.println("Storefront server: shop_domain " + server.shopDomain() + ", key " + server.accessKey());
 
+        AtomicBoolean replied = new AtomicBoolean();
+        ShadowActivity.PermissionsRequest answered = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             line = line.trim();
@@ -93,7 +104,28 @@ public class HostSession {
                 } else {
                     checkout.close();
                 }
-                idleUntil(event);
+                idleUntil(event::get);
+                continue;
+            }
+            if (line.startsWith("permissions ")) {
+                // The user's answer in the system dialog, for all the permissions it asks for
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request == null || request == answered) {
+                    System.out.println("no permission request");
+                    continue;
+                }
+                answered = request;
+                boolean grant = line.endsWith("grant");
+                if (grant) {
+                    shadowOf(application).grantPermissions(request.requestedPermissions);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                replied.set(false);
+                for (PluginRegistry.RequestPermissionsResultListener listener : permissionListeners) {
+                    listener.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
+                idleUntil(replied::get);
                 continue;
             }
             String[] parts = line.split("\\s+", 3);
@@ -102,7 +134,8 @@ public class HostSession {
             String method = named ? parts.length > 1 ? parts[1] : "" : parts[0];
             String arguments = named ? parts.length > 2 ? parts[2] : null : line.substring(method.length()).trim();
             Object value = arguments == null || arguments.isEmpty() ? null : plain(new JSONTokener(arguments).nextValue());
-            AtomicBoolean replied = new AtomicBoolean();
+            replied.set(false);
+            ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
             messenger.call(channel, new MethodCall(method, value), new MethodChannel.Result() {
                 public void success(Object result) {
                     System.out.println("success " + json(result));
@@ -119,15 +152,20 @@ public class HostSession {
                     replied.set(true);
                 }
             });
-            idleUntil(replied);
+            idleUntil(() -> replied.get() || shadowOf(activity).getLastRequestedPermission() != before);
+            if (!replied.get()) {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                System.out.println(request != before ? "asks for " + String.join(" ", request.requestedPermissions)
+                        + ": permissions grant|deny" : "no reply");
+            }
         }
         server.stop();
     }
 
-    // Runs the main looper until the flag is set, or for at most 30 seconds
-    private static void idleUntil(AtomicBoolean flag) throws InterruptedException {
+    // Runs the main looper until the condition holds, or for at most 30 seconds
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000;
-        while (!flag.get() && System.currentTimeMillis() < deadline) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }

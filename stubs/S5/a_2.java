@@ -1,16 +1,13 @@
-// Stand-in for the storefront client's start-up hook: keeps the application context that the client's
-// requests run in.
+// Stand-in for the storefront client's start-up hook. The client stand-in needs no application
+// context for its requests, so the hook is given the context and keeps nothing.
 package S5;
 
 import android.content.Context;
 
 public final class a_2 {
-    private static Context context;
-
     private a_2() {
     }
 
     public static void a(Context context) {
-        a_2.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 }

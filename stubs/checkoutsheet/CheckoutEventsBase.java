@@ -4,10 +4,7 @@ package checkoutsheet;
 import android.app.Activity;
 
 public abstract class CheckoutEventsBase {
-    private final Activity activity;
-
     protected CheckoutEventsBase(Activity activity) {
-        this.activity = activity;
     }
 
     public abstract void onCheckoutClosed();

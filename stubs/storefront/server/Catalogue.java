@@ -32,7 +32,6 @@ final class Catalogue {
     final Map<String, JsonObject> byId = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Map<String, JsonObject> carts = new LinkedHashMap<>();
-    final List<String> recoveryRequests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100000;
 
@@ -382,11 +381,8 @@ final class Catalogue {
         return object("customerAccessToken", issueToken(customer), "userErrors", new JsonArray());
     }
 
-    /** Records a password recovery for a known email; an unknown one is answered the same way. */
+    /** Answers a password recovery: a known email and an unknown one alike, with no errors. */
     synchronized JsonObject customerRecover(String email) {
-        if (customerByEmail(email) != null) {
-            recoveryRequests.add(email);
-        }
         return object("customerUserErrors", new JsonArray(), "userErrors", new JsonArray());
     }
 
@@ -571,10 +567,13 @@ final class Catalogue {
                     "currentQuantity", line.get("quantity"), "variant", variant, "originalTotalPrice", line.getAsJsonObject("cost").get("totalAmount"),
                     "discountedTotalPrice", line.getAsJsonObject("cost").get("totalAmount"), "customAttributes", new JsonArray(), "discountAllocations", new JsonArray()));
         }
-        int number = 1001 + carts.values().stream().mapToInt(c -> c.has("_order") ? 1 : 0).sum()
-                + customers.stream().mapToInt(c -> c.getAsJsonArray("orders").size()).sum();
+        // Numbers go on one by one: the customers' orders, and the orders of carts without a customer
+        int number = 1001 + customers.stream().mapToInt(c -> c.getAsJsonArray("orders").size()).sum()
+                + (int) carts.values().stream().filter(c -> c.has("_order") && !c.getAsJsonObject("buyerIdentity").get("customer").isJsonObject()).count();
         JsonObject totals = cart.getAsJsonObject("cost");
-        JsonObject order = type(object("id", newId("Order"), "name", "#" + number, "orderNumber", number,
+        String id = newId("Order");
+        JsonObject order = type(object("id", id, "name", "#" + number, "orderNumber", number,
+                "statusUrl", shopUrl() + "/orders/" + id.substring(id.lastIndexOf('/') + 1),
                 "processedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(), "financialStatus", "PAID", "fulfillmentStatus", "UNFULFILLED",
                 "currencyCode", currency, "email", cart.getAsJsonObject("buyerIdentity").get("email"), "lineItems", items,
                 "subtotalPrice", totals.get("subtotalAmount"), "totalPrice", totals.get("totalAmount"), "totalTax", money(BigDecimal.ZERO),

@@ -119,7 +119,7 @@ final class PermissionService implements PluginRegistry.RequestPermissionsResult
 
     void shouldShowRequestPermissionRationale(int permission, BooleanResultCallback callback, ErrorCallback errorCallback) {
         if (activity == null) {
-            errorCallback.sendError("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.");
+            errorCallback.sendError("PermissionHandler.PermissionManager", "No activity is attached.");
             return;
         }
         List<String> names = manifestNames(permission);
@@ -132,11 +132,11 @@ final class PermissionService implements PluginRegistry.RequestPermissionsResult
      */
     void requestPermissions(List permissions, ResultDispatcher callback, ErrorCallback errorCallback) {
         if (pendingCallback != null) {
-            errorCallback.sendError("PermissionHandler.PermissionManager", "A request for permissions is already running, please wait for it to finish before doing another request.");
+            errorCallback.sendError("PermissionHandler.PermissionManager", "Another permission request is still open.");
             return;
         }
         if (activity == null) {
-            errorCallback.sendError("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.");
+            errorCallback.sendError("PermissionHandler.PermissionManager", "No activity is attached.");
             return;
         }
         Map<Integer, Integer> results = new HashMap<>();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import testing.RecordingResult;
 
@@ -91,9 +92,18 @@ public class PermissionsPluginTest {
         RecordingResult result = new RecordingResult();
         messenger.call(CHANNEL, new MethodCall("requestPermissions", Arrays.asList(1, 7)), result);
         assertEquals(0, result.answers.size());
-        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        listener.onRequestPermissionsResult(PermissionService.REQUEST_CODE, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {-1});
+        assertEquals("PermissionHandler.PermissionManager", call("requestPermissions", Arrays.asList(3)).get(1));
+        // The activity's result reaches the listener as the host hands it on: the request's code and permissions
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(request.requestedPermissions));
+        listener.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
         assertEquals(Map.of(1, 1, 7, 0), result.single().get(1));
+
+        result = new RecordingResult();
+        messenger.call(CHANNEL, new MethodCall("requestPermissions", Arrays.asList(3)), result);
+        request = shadowOf(activity).getLastRequestedPermission();
+        listener.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0});
+        assertEquals(Map.of(3, 1), result.single().get(1));
     }
 
     @Test

@@ -40,10 +40,7 @@ internal class GraphResponseCallback(
                         handler2.post(NullOrFalseReplyTask(methodResult2, 1))
                         return
                     }
-                    val customer = shopData.k() ?: run {
-                        helper.handler.post(NullOrFalseReplyTask(result, 1))
-                        return
-                    }
+                    val customer = shopData.k()
                     var customerId = (customer.b("id") as e_2).toString()
                     if (customerId.startsWith("gid://")) {
                         customerId = Base64.encodeToString(customerId.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)

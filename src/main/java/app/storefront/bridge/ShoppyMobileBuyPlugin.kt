@@ -768,7 +768,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 val query = R3_2.b(
                     listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
-                    SingleInputBuilder(productId)
+                    SingleInputBuilder(toGlobalId(productId))
                 )
                 client.b(query).m(N4.t_2.a).i(CustomerDataCallback(this, result, 2))
             } else {
@@ -921,7 +921,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 val query = R3_2.b(
                     listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
-                    RecommendationsQuery(productId, metafieldsToLoad)
+                    RecommendationsQuery(toGlobalId(productId), metafieldsToLoad)
                 )
                 client.b(query).m(N4.t_2.a).i(RecommendationsResponseCallback(this, showOutOfStock, result, metafieldsToLoad))
             } else {

@@ -15,7 +15,7 @@ import N4.k2_2
  */
 class SingleInputBuilder(val value: Any) : c3_2, k2_2, i2_2 {
     override fun c(query: b3_2) {
-        query.t(globalId(value as String), this)
+        query.t(value as U4.e_2, this)
     }
 
     override fun f(node: Q0_2) {

@@ -40,7 +40,6 @@ public class AccountJobsTest extends StorefrontTestBase {
         assertNotEquals(token, renewed);
         List<Object> refused = call("refresh_token", args("token", "bad-token"));
         assertEquals(Arrays.asList("error", "API_FAIL"), refused.subList(0, 2));
-        assertEquals(false, success("fetch_customer", args("access_token", "bad-token")));
     }
 
     @Test

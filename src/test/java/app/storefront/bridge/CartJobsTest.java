@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.junit.Test;
@@ -81,12 +82,8 @@ public class CartJobsTest extends StorefrontTestBase {
 
         Map<String, Object> empty = createCart("cart_items", List.of());
         assertTrue(((String) empty.get("id")).startsWith("gid://shop/Cart/"));
-        try {
-            call("create_cart", args("cart_items", List.of(Map.of("quantity", 1))));
-            throw new AssertionError("an item without a variant was accepted");
-        } catch (NullPointerException expected) {
-            // An item without its variant throws, as the plugin says
-        }
+        // An item without its variant throws, and the engine answers the call with the error
+        assertEquals(Arrays.asList("error", "error"), call("create_cart", args("cart_items", List.of(Map.of("quantity", 1)))).subList(0, 2));
     }
 
     @Test
@@ -99,9 +96,11 @@ public class CartJobsTest extends StorefrontTestBase {
     }
 
     @Test
-    public void completedCheckoutSendsTheOrderAndClosesTheSheet() {
+    public void completedCheckoutSendsTheOrderClosesTheSheetAndTheOrderIsListed() {
         attachActivity();
-        Map<String, Object> cart = createCart("cart_items", List.of(item("gid://shop/ProductVariant/21", 2)));
+        String token = success("login", args("email", "anna@example.test", "password", "walk-more-42"));
+        Map<String, Object> cart = createCart("cart_items", List.of(item("gid://shop/ProductVariant/21", 2)),
+                "email", "anna@example.test", "access_token", token);
         assertEquals(Arrays.asList("success", "Success"),
                 call("open_checkout_sheet", Map.of("url", cart.get("link"), "main_color", "00AA00")));
         CheckoutDialog dialog = CheckoutSdk.presented();
@@ -117,6 +116,22 @@ public class CartJobsTest extends StorefrontTestBase {
         assertEquals("Wool Socks", line.get("title"));
         assertEquals(2, line.get("quantity"));
         assertFalse(dialog.isShowing());
+
+        List<Map<String, Object>> orders = success("get_orders", args("customer_access_token", token));
+        Map<String, Object> placed = orders.stream().filter(o -> o.get("id").equals(order.get("id"))).findFirst().get();
+        assertEquals(2, orders.size());
+        assertEquals(1002, placed.get("order_number"));
+        assertEquals(24.0, Double.parseDouble(String.valueOf(placed.get("total_price"))), 0);
+        assertEquals(2, ((Map<?, ?>) ((List<?>) placed.get("line_items")).get(0)).get("quantity"));
+
+        events.clear();
+        Map<String, Object> second = createCart("cart_items", List.of(item("gid://shop/ProductVariant/21", 1)),
+                "email", "anna@example.test", "access_token", token);
+        call("open_checkout_sheet", Map.of("url", second.get("link"), "main_color", "00AA00"));
+        CheckoutSdk.presented().complete();
+        waitForEvent();
+        List<Map<String, Object>> after = success("get_orders", args("customer_access_token", token));
+        assertEquals(List.of(1001, 1002, 1003), after.stream().map(o -> o.get("order_number")).sorted().collect(Collectors.toList()));
     }
 
     @Test

@@ -37,13 +37,20 @@ public final class DartMessenger implements BinaryMessenger {
         frameworkHandlers.put(channel, handler);
     }
 
-    /** Sends a call from the framework side to the plugin on the channel. */
+    /**
+     * Sends a call from the framework side to the plugin on the channel. As in the engine, an
+     * exception that the handler throws answers the call with the error "error" and its message.
+     */
     public void call(String channel, MethodCall call, MethodChannel.Result result) {
         MethodChannel.MethodCallHandler handler = platformHandlers.get(channel);
         if (handler == null) {
             result.notImplemented();
-        } else {
+            return;
+        }
+        try {
             handler.onMethodCall(call, result);
+        } catch (RuntimeException e) {
+            result.error("error", e.getMessage(), null);
         }
     }
 
