@@ -10,7 +10,6 @@ import app.storefront.response.DataWrapper;
 import app.storefront.response.GraphResult;
 import app.storefront.response.JsonValue;
 import app.storefront.response.ShopResponse;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -147,13 +146,7 @@ public final class f {
 
     private static String read(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = stream.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
-            return out.toString(StandardCharsets.UTF_8.name());
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
