@@ -123,8 +123,9 @@ final class ListSegmentIndex implements SegmentIndex {
   public void removeBefore(long timeUs) {
     int i = indexOfAfter(timeUs);
     if (i > 0) {
-      // Drops every entry starting at or before timeUs, including the one still active at timeUs.
-      segments.subList(0, i).clear();
+      // Drops the entries starting before the last one that starts at or before timeUs, which may
+      // still be showing.
+      segments.subList(0, i - 1).clear();
     }
   }
 

@@ -43,7 +43,7 @@ public class SegmentIndexTest {
         assertEquals(100, index.getPreviousStart(150));
         assertEquals(200, index.getPreviousStart(200));
         assertEquals(UNSET, new ListSegmentIndex().getPreviousStart(5));
-        index.removeBefore(150);
+        index.removeBefore(250);
         assertEquals(ImmutableList.of(), index.getCues(50));
         assertEquals(ImmutableList.of(b), index.getCues(250));
         index.clear();

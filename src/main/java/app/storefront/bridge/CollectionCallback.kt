@@ -26,13 +26,18 @@ class CollectionCallback(val first: Any?, val second: Any?, val kind: Int) : i2_
                 val formatted = if (id.startsWith("gid://")) {
                     e_2(id)
                 } else {
-                    // Ids may arrive Base64-encoded; decode a few times until a gid:// id appears
+                    // Ids may arrive Base64-encoded; decode a few times until a gid:// id appears.
+                    // An id that gives none is used as it came.
                     var count = 0
                     while (!id.startsWith("gid://") && count < 5) {
-                        id = String(Base64.decode(id, 0), Charset.forName("UTF-8"))
+                        id = try {
+                            String(Base64.decode(id, 0), Charset.forName("UTF-8"))
+                        } catch (e: IllegalArgumentException) {
+                            break
+                        }
                         ++count
                     }
-                    e_2(id)
+                    e_2(if (id.startsWith("gid://")) id else first as String)
                 }
                 loader.x(
                     formatted,

@@ -12,15 +12,19 @@ class ProductIdQuery(
             e_2(productId)
         } else {
             // The id may be base64-encoded several times; decode at most five times until a gid:// form appears.
+            // An id that gives none is used as it came.
             var currentInput = productId
             var attempts = 0
             while (!currentInput.startsWith("gid://") && attempts < 5) {
-                // Input that is not valid base64 makes decode throw IllegalArgumentException.
-                val decoded = String(android.util.Base64.decode(currentInput, android.util.Base64.DEFAULT), Charsets.UTF_8)
+                val decoded = try {
+                    String(android.util.Base64.decode(currentInput, android.util.Base64.DEFAULT), Charsets.UTF_8)
+                } catch (e: IllegalArgumentException) {
+                    break
+                }
                 currentInput = decoded
                 attempts++
             }
-            e_2(currentInput)
+            e_2(if (currentInput.startsWith("gid://")) currentInput else productId)
         }
         builder.g(id)
     }

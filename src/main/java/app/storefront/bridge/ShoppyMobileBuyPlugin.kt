@@ -61,15 +61,20 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         return builder.a(locale)
     }
 
-    // Ids that do not start with gid:// are base64-decoded, at most five times, until they do
+    // Ids that do not start with gid:// are base64-decoded, at most five times, until they do; an id
+    // that gives no gid:// form is sent as it came
     private fun toGlobalId(id: String): U4.e_2 {
         var value = id
         var attempts = 0
         while (!value.startsWith("gid://") && attempts < 5) {
-            value = String(Base64.decode(value, Base64.DEFAULT), Charset.forName("UTF-8"))
+            value = try {
+                String(Base64.decode(value, Base64.DEFAULT), Charset.forName("UTF-8"))
+            } catch (e: IllegalArgumentException) {
+                break
+            }
             attempts++
         }
-        return U4.e_2(value)
+        return U4.e_2(if (value.startsWith("gid://")) value else id)
     }
 
     /**
@@ -123,8 +128,6 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val countryCode = args["country_code"] as? String
                         val client = buildClient(shopDomain, key, locale)
 
-                        // Each id goes through toGlobalId, so one malformed id throws and the
-                        // whole call fails, not just that id.
                         val variantIdsList = variantIds.map { id ->
                             toGlobalId(id)
                         }
@@ -729,8 +732,6 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val locale = args["locale"] as? String
                 val client = buildClient(shopDomain, key, locale)
 
-                // A malformed id throws in toGlobalId, so no collection is fetched when any one id
-                // is bad.
                 val collectionsIdList = collectionsIds.map { id ->
                     toGlobalId(id)
                 }.toList()

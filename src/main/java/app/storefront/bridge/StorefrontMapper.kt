@@ -322,13 +322,13 @@ class StorefrontMapper {
             lineItem.quantity.let { lineMap["quantity"] = it }
             val product = lineItem?.variant?.product
             val productId = if(product != null) product.id else null
-            "${productId}".let { lineMap["product_id"] = it }
-            "${lineItem?.variant?.id}".let { lineMap["variant_id"] = it }
+            productId?.toString().let { lineMap["product_id"] = it }
+            lineItem?.variant?.id?.toString().let { lineMap["variant_id"] = it }
             // A variant without a title gives "" so the key is always present.
             val variantName = if(lineItem?.variant?.title == null) "" else lineItem?.variant?.title
             lineMap["variant_name"] = variantName
             val variantImage = lineItem?.variant?.image?.url
-            "${variantImage}".let { lineMap["variant_image"] = it }
+            variantImage?.toString().let { lineMap["variant_image"] = it }
             if(lineItem?.variant?.selectedOptions != null) {
                 val variantOptions = lineItem?.variant?.selectedOptions?.map {
                     mapOf(

@@ -90,6 +90,12 @@ public class CatalogueJobsTest extends StorefrontTestBase {
     }
 
     @Test
+    public void idsWithNoGlobalFormAreLookedUpAsTheyCame() {
+        assertEquals(List.of("Camp Tent"), titles(success("get_products_with_ids", args("product_ids", Arrays.asList("123", "gid://shop/Product/3")))));
+        assertEquals(false, success("get_complementary_products", args("product_id", "123")));
+    }
+
+    @Test
     public void variantsAvailabilityIsKeyedByEncodedId() {
         Map<String, Boolean> availability = success("get_variants_availability",
                 args("variant_ids", Arrays.asList("gid://shop/ProductVariant/21", encoded("gid://shop/ProductVariant/31"))));
