@@ -1,27 +1,27 @@
 package app.storefront.bridge
 
-import app.storefront.response.ProductVariant as Q2_2
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
+import app.storefront.response.ProductVariant
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
 import android.util.Base64
 import io.flutter.plugin.common.MethodChannel
 
 internal class AvailabilityCallback(
                        private val owner: ShoppyMobileBuyPlugin,
                        private val result: MethodChannel.Result
-    ) : (d_2) -> Unit {
+    ) : (GraphResult) -> Unit {
 
-    override fun invoke(graphResponse: d_2) {
+    override fun invoke(graphResponse: GraphResult) {
 
         when (graphResponse) {
-            is b_2 -> {
+            is DataWrapper -> {
                 owner.handler.post(ApiFailRunnable(result, graphResponse, 2))
 
             }
-            is c_2<*> -> {
-                val responseData = graphResponse.connection.data() as W2_2?
+            is ConnectionWrapper<*> -> {
+                val responseData = graphResponse.connection.data() as ShopResponse?
 
                 if (responseData != null) {
                     if (responseData.m() != null) {
@@ -30,7 +30,7 @@ internal class AvailabilityCallback(
                         val availability = LinkedHashMap<String, Boolean>()
                         for (node in responseData.m()) {
                             // Nodes of any other type are skipped and do not appear in the reply.
-                            if (node is Q2_2) {
+                            if (node is ProductVariant) {
                                 val id = node.id.toString()
                                 // gid:// identifiers are sent back Base64 encoded
                                 availability[if (id.startsWith("gid://")) {

@@ -1,13 +1,13 @@
 package app.storefront.bridge
 
-import app.storefront.response.CartResponse as T_2
+import app.storefront.response.CartResponse
 import app.storefront.response.CartUserError
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
-import app.storefront.response.CustomerResponse as g2_2
-import app.storefront.response.Policy as y3_2
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
+import app.storefront.response.CustomerResponse
+import app.storefront.response.Policy
 import io.flutter.plugin.common.MethodChannel.Result
 
 /**
@@ -15,17 +15,17 @@ import io.flutter.plugin.common.MethodChannel.Result
  * Failures and fallbacks are posted through the owner's handler.
  */
 internal class CartCreateCallback(val owner: ClientHolder, val result: Result, val kind: Int) :
-    (d_2) -> Unit {
-    fun onResponse(graphResponse: d_2) {
+    (GraphResult) -> Unit {
+    fun onResponse(graphResponse: GraphResult) {
         when (kind) {
             0 -> {
-                // b_2 is the failure case and c_2 the data case; any other d_2 subtype produces no
+                // DataWrapper is the failure case and ConnectionWrapper the data case; any other GraphResult subtype produces no
                 // reply.
-                if (graphResponse is b_2) {
+                if (graphResponse is DataWrapper) {
                     ClientHolder.getHandler(owner)
                         .post(ApiFailRunnable2(result, graphResponse, 0))
-                } else if (graphResponse is c_2<*>) {
-                    val g2 = graphResponse.connection.data() as g2_2?
+                } else if (graphResponse is ConnectionWrapper<*>) {
+                    val g2 = graphResponse.connection.data() as CustomerResponse?
                     if (g2 != null) {
                         if (g2.j() != null) {
                             // A cart payload goes straight to replyWithCartOrErrors, not through the
@@ -34,7 +34,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             ClientHolder.replyWithCartOrErrors(
                                 owner,
                                 g2.j().b("userErrors") as List<CartUserError>,
-                                g2.j().b("cart") as T_2?,
+                                g2.j().b("cart") as CartResponse?,
                                 result
                             )
                             // Returning keeps the fallback below from answering the same Result a
@@ -53,7 +53,7 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                 }
             }
             else -> {
-                if (graphResponse is b_2) {
+                if (graphResponse is DataWrapper) {
                     ClientHolder.getHandler(owner).post(
                         ApiFailRunnable(
                             result,
@@ -61,41 +61,41 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
                             0
                         )
                     )
-                } else if (graphResponse is c_2<*>) {
-                    val w2 = graphResponse.connection.data() as W2_2?
+                } else if (graphResponse is ConnectionWrapper<*>) {
+                    val w2 = graphResponse.connection.data() as ShopResponse?
                     if (w2 != null) {
                         if (w2.q() != null) {
                             // Absent policies are skipped, so the list holds zero to four entries,
                             // always in the order privacy, terms, refund, shipping.
                             val arrayList = ArrayList<Any?>()
-                            if (w2.q().b("privacyPolicy") as y3_2? != null) {
+                            if (w2.q().b("privacyPolicy") as Policy? != null) {
                                 arrayList.add(
                                     StorefrontMapper.getInstance().policyToMap(
-                                        w2.q().b("privacyPolicy") as y3_2,
+                                        w2.q().b("privacyPolicy") as Policy,
                                         "privacy_policy"
                                     )
                                 )
                             }
-                            if (w2.q().b("termsOfService") as y3_2? != null) {
+                            if (w2.q().b("termsOfService") as Policy? != null) {
                                 arrayList.add(
                                     StorefrontMapper.getInstance().policyToMap(
-                                        w2.q().b("termsOfService") as y3_2,
+                                        w2.q().b("termsOfService") as Policy,
                                         "terms_of_service"
                                     )
                                 )
                             }
-                            if (w2.q().b("refundPolicy") as y3_2? != null) {
+                            if (w2.q().b("refundPolicy") as Policy? != null) {
                                 arrayList.add(
                                     StorefrontMapper.getInstance().policyToMap(
-                                        w2.q().b("refundPolicy") as y3_2,
+                                        w2.q().b("refundPolicy") as Policy,
                                         "refund_policy"
                                     )
                                 )
                             }
-                            if (w2.q().b("shippingPolicy") as y3_2? != null) {
+                            if (w2.q().b("shippingPolicy") as Policy? != null) {
                                 arrayList.add(
                                     StorefrontMapper.getInstance().policyToMap(
-                                        w2.q().b("shippingPolicy") as y3_2,
+                                        w2.q().b("shippingPolicy") as Policy,
                                         "shipping_policy"
                                     )
                                 )
@@ -127,9 +127,9 @@ internal class CartCreateCallback(val owner: ClientHolder, val result: Result, v
     }
 
     /**
-     * Lets the same object be passed wherever a (d_2) -> Unit function is expected.
+     * Lets the same object be passed wherever a (GraphResult) -> Unit function is expected.
      */
-    override fun invoke(p1: d_2) {
+    override fun invoke(p1: GraphResult) {
         onResponse(p1)
     }
 }

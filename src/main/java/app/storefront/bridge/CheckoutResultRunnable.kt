@@ -1,12 +1,12 @@
 package app.storefront.bridge
 
-import app.storefront.response.CustomerUserError as X0_2
+import app.storefront.response.CustomerUserError
 import Q4.u_2
 import io.flutter.plugin.common.MethodChannel
 import java.util.LinkedHashMap
 
 /**
- * first and second change meaning with kind: 0 takes a result and an X0_2, 1 a result and a map,
+ * first and second change meaning with kind: 0 takes a result and an CustomerUserError, 1 a result and a map,
  * any other kind a u_2 and a MethodChannel.
  */
 class CheckoutResultRunnable(val first: Any?, val second: Any?,
@@ -20,7 +20,7 @@ class CheckoutResultRunnable(val first: Any?, val second: Any?,
 
             0 -> {
                 val result: MethodChannel.Result = first as MethodChannel.Result
-                val userError: X0_2 = second as X0_2
+                val userError: CustomerUserError = second as CustomerUserError
               result.error(
                     "API_FAIL",
                     userError.j(), null)

@@ -1,11 +1,11 @@
 package app.storefront.bridge
 
-import app.storefront.response.Product as B2_2
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
-import app.storefront.response.CollectionNode as j0_2
+import app.storefront.response.Product
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
+import app.storefront.response.CollectionNode
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
 
@@ -20,16 +20,16 @@ internal class CollectionProductsCallback(
     private val includeTags: Boolean,
     private val tagFilters: List<Map<*, *>>?,
     private val excludeTags: List<Map<*, *>>?
-) : Lambda<Unit>(1), Function1<d_2, Unit> {
-    override fun invoke(graphResult: d_2) {
-        if (graphResult is b_2) {
+) : Lambda<Unit>(1), Function1<GraphResult, Unit> {
+    override fun invoke(graphResult: GraphResult) {
+        if (graphResult is DataWrapper) {
             helper.handler.post(GraphErrorReporter(result, graphResult, 1))
             return
         }
 
-        // A response that is neither b_2 nor c_2 gets no reply.
-        if (graphResult is c_2<*>) {
-            val shopResponse = graphResult.connection.data() as W2_2?
+        // A response that is neither DataWrapper nor ConnectionWrapper gets no reply.
+        if (graphResult is ConnectionWrapper<*>) {
+            val shopResponse = graphResult.connection.data() as ShopResponse?
             if (shopResponse == null) {
                 helper.handler.post(NullOrFalseReplyTask(result, 1))
                 return
@@ -40,7 +40,7 @@ internal class CollectionProductsCallback(
                 return
             }
 
-            if (collectionNode is j0_2) {
+            if (collectionNode is CollectionNode) {
                 val mapped = LinkedHashMap<String, Any?>()
                 if (collectionNode.j().j().isNotEmpty()) {
                     // The cursor comes from the last edge before filtering, so paging moves past
@@ -53,7 +53,7 @@ internal class CollectionProductsCallback(
                     )
                     // legacyMode uses the summary mapping, which ignores includeTags and
                     // excludeTags.
-                    val transform2 = { t: B2_2 ->
+                    val transform2 = { t: Product ->
                         val mapper = StorefrontMapper.getInstance()
                         if (legacyMode) mapper.productSummaryToMap(t, tagFilters)
                         else mapper.productToMap(t, includeTags, tagFilters, excludeTags)

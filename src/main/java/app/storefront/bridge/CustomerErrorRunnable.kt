@@ -1,12 +1,12 @@
 package app.storefront.bridge
 
-import app.storefront.response.CustomerResponse as g2_2
+import app.storefront.response.CustomerResponse
 import io.flutter.plugin.common.MethodChannel.Result
 
 class CustomerErrorRunnable(
     val result: Result,
     val owner: ClientHolder,
-    val payload: g2_2
+    val payload: CustomerResponse
 ) : Runnable {
     override fun run() {
         val payload = payload

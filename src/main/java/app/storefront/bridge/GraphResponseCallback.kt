@@ -1,10 +1,10 @@
 package app.storefront.bridge
 
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
-import app.storefront.response.CollectionNode as j0_2
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
+import app.storefront.response.CollectionNode
 import U4.e_2
 import android.util.Base64
 import io.flutter.plugin.common.MethodChannel
@@ -22,18 +22,18 @@ internal class GraphResponseCallback(
     private val includeTags: Boolean,
     private val result: MethodChannel.Result,
     val kind: Int
-) : Lambda<Unit>(1), Function1<d_2, Unit> {
-    fun handleResponse(graphResponse: d_2) {
+) : Lambda<Unit>(1), Function1<GraphResult, Unit> {
+    fun handleResponse(graphResponse: GraphResult) {
         when (kind) {
             0 -> {
-                if (graphResponse is b_2) {
+                if (graphResponse is DataWrapper) {
                     val handler1 = helper.handler
                     val methodResult = result
                     handler1.post(ApiFailRunnable(methodResult, graphResponse, 0))
                 } else {
-                    // A response that is neither b_2 nor c_2 gets no reply at all.
-                    if (graphResponse !is c_2<*>) return
-                    val shopData = graphResponse.connection.data() as W2_2?
+                    // A response that is neither DataWrapper nor ConnectionWrapper gets no reply at all.
+                    if (graphResponse !is ConnectionWrapper<*>) return
+                    val shopData = graphResponse.connection.data() as ShopResponse?
                     if (shopData == null) {
                         val handler2 = helper.handler
                         val methodResult2 = result
@@ -77,16 +77,16 @@ internal class GraphResponseCallback(
                 return
             }
             else -> {
-                if (graphResponse is b_2) {
+                if (graphResponse is DataWrapper) {
                     val handler1 = helper.handler
                     val methodResult = result
                     handler1.post(GraphFailRunnable(methodResult, graphResponse, 0))
                 } else {
-                    if (graphResponse !is c_2<*>) return
-                    val shopDataWrapper = graphResponse.connection.data() as W2_2?
+                    if (graphResponse !is ConnectionWrapper<*>) return
+                    val shopDataWrapper = graphResponse.connection.data() as ShopResponse?
                     if (shopDataWrapper != null) {
                         val collectionDataWrapper = shopDataWrapper.l()
-                        if (collectionDataWrapper != null && collectionDataWrapper is j0_2) {
+                        if (collectionDataWrapper != null && collectionDataWrapper is CollectionNode) {
                             if (collectionDataWrapper.j().j() != null) {
                                 val source = collectionDataWrapper.j().j()
                                 val map = LinkedHashMap<String, Any?>()
@@ -140,7 +140,7 @@ internal class GraphResponseCallback(
     /**
      * Both branches call handleResponse, which switches on kind itself.
      */
-    override fun invoke(p1: d_2) {
+    override fun invoke(p1: GraphResult) {
         when (kind) {
             0 -> handleResponse(p1)
             else -> handleResponse(p1)

@@ -1,51 +1,51 @@
 package app.storefront.bridge
 
-import app.storefront.response.UserError as L3_2
+import app.storefront.response.UserError
 import N4.R0_2
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.CustomerUserError as X0_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
-import app.storefront.response.CustomerResponse as g2_2
-import app.storefront.response.CollectionNode as j0_2
+import app.storefront.response.ShopResponse
+import app.storefront.response.CustomerUserError
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
+import app.storefront.response.CustomerResponse
+import app.storefront.response.CollectionNode
 import N4.k1_2
 import N4.m1_2
 import N4.n1_2
 import io.flutter.plugin.common.MethodChannel
 
 // Callback for a Storefront graph call; kind selects which request the reply belongs to.
-internal class GraphResultHandler(private val host: MobileBuyPlugin, private val result: MethodChannel.Result, val kind: Int) : (d_2) -> Unit {
+internal class GraphResultHandler(private val host: MobileBuyPlugin, private val result: MethodChannel.Result, val kind: Int) : (GraphResult) -> Unit {
     /**
      * Every branch replies by posting one task to host.handler rather than calling result
      * directly, so each call is answered once and from the handler's thread.
      */
-    override fun invoke(graphResult: d_2) {
+    override fun invoke(graphResult: GraphResult) {
         when (kind) { 0 -> {
-        // b_2 is treated as failure and c_2 as success; a graphResult that is neither posts
+        // DataWrapper is treated as failure and ConnectionWrapper as success; a graphResult that is neither posts
         // nothing and leaves result unanswered.
-        if (graphResult is b_2) {
+        if (graphResult is DataWrapper) {
             host.handler.post(ApiFailRunnable(result, graphResult, 1))
-        } else if (graphResult is c_2<*>) {
+        } else if (graphResult is ConnectionWrapper<*>) {
             host.handler.post(SimpleResultRunnable(result, 1))
         }
     }
     1 -> {
-        if (graphResult is b_2) {
+        if (graphResult is DataWrapper) {
             host.handler.post(GraphErrorReplyTask(result, graphResult, 3))
-        } else if (graphResult is c_2<*>) {
+        } else if (graphResult is ConnectionWrapper<*>) {
             // A null data object is answered with SimpleResultRunnable kind 3 instead of failing
             // the cast.
-            val shopResponse = graphResult.connection.data() as W2_2?
+            val shopResponse = graphResult.connection.data() as ShopResponse?
             val shop = shopResponse
             if (shop != null) {
                 when {
-                    // Only a j0_2 node carries filters; any other node type, or none, is answered
+                    // Only a CollectionNode node carries filters; any other node type, or none, is answered
                     // by FallbackReplyTask.
-                    shop.l() != null && shop.l() is j0_2 -> {
+                    shop.l() != null && shop.l() is CollectionNode -> {
                         val list = mutableListOf<Map<String, Any>>()
                         val node = shop.l()
-                        val collectionNode = node as j0_2
+                        val collectionNode = node as CollectionNode
                         // A missing "filters" field gets NullOrFalseReplyTask kind 6, but an empty
                         // list is still posted as an empty result.
                         if (collectionNode.j().b("filters") != null) {
@@ -93,10 +93,10 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
         // Unidentified-customer errors get their own task so the Flutter side can tell them from
         // other user errors.
         val unidentifiedCustomer = R0_2.UNIDENTIFIED_CUSTOMER
-        if (graphResult is b_2) {
+        if (graphResult is DataWrapper) {
             host.handler.post(GraphErrorReporter(result, graphResult, 2))
-        } else if (graphResult is c_2<*>) {
-            val customerResponse = graphResult.connection.data() as g2_2?
+        } else if (graphResult is ConnectionWrapper<*>) {
+            val customerResponse = graphResult.connection.data() as CustomerResponse?
             if (customerResponse != null) {
                 if (customerResponse.k() != null) {
                     // With no token under k(), only customerUserErrors can explain the outcome;
@@ -107,7 +107,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                             if (!customerMetafield.isEmpty()) {
                                 // Only the first user error is reported; any later ones are
                                 // dropped.
-                                val error = customerMetafield[0] as X0_2
+                                val error = customerMetafield[0] as CustomerUserError
                                 if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
                                     host.handler.post(ChannelResultRunnable(result, 7))
                                 } else {
@@ -128,7 +128,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                                 val accessToken = customerResponse.k().j().j()
                                 host.handler.post(TokenReplyRunnable(result, accessToken, 0))
                             } else {
-                                val error = customerUserErrors[0] as X0_2
+                                val error = customerUserErrors[0] as CustomerUserError
                                 if ((error.b("code") as R0_2?) == unidentifiedCustomer) {
                                     host.handler.post(ChannelResultRunnable(result, 7))
                                 } else {
@@ -150,18 +150,18 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
     }
     else -> {
         // This branch handles every kind other than 0, 1 and 2.
-        if (graphResult is b_2) {
+        if (graphResult is DataWrapper) {
             host.handler.post(ApiFailureRunnable(result, graphResult, 2))
-        } else if (graphResult is c_2<*>) {
-            val responseData = graphResult.connection.data() as g2_2?
+        } else if (graphResult is ConnectionWrapper<*>) {
+            val responseData = graphResult.connection.data() as CustomerResponse?
             if (responseData != null) {
                 if (responseData.l() != null) {
                     if (responseData.l().j() != null) {
-                        // Checkout errors are read as L3_2, unlike the X0_2 customer errors above.
+                        // Checkout errors are read as UserError, unlike the CustomerUserError customer errors above.
                         val checkoutMetafield = responseData.l().b("userErrors") as List<*>?
                         if (checkoutMetafield != null) {
                             if (!checkoutMetafield.isEmpty()) {
-                                val error = checkoutMetafield[0] as L3_2
+                                val error = checkoutMetafield[0] as UserError
                                 host.handler.post(ResultPayloadTask(result, error, 2))
                             } else {
                                 val accessToken = responseData.l().j().j()
@@ -178,7 +178,7 @@ internal class GraphResultHandler(private val host: MobileBuyPlugin, private val
                     val customerMetafield = responseData.l().b("userErrors") as List<*>?
                     if (customerMetafield != null) {
                         if (!customerMetafield.isEmpty()) {
-                            host.handler.post(ResultPayloadTask(result, customerMetafield[0] as L3_2, 2))
+                            host.handler.post(ResultPayloadTask(result, customerMetafield[0] as UserError, 2))
                         } else {
                             host.handler.post(FallbackReplyTask(result, 7))
                         }

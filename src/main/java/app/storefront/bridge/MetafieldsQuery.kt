@@ -6,7 +6,7 @@ import N4.S2_2
 import N4.V2_2
 import N4.b3_2
 import N4.c3_2
-import app.storefront.response.KeyNamespace as s1_2
+import app.storefront.response.KeyNamespace
 import io.flutter.plugins.webviewflutter.z_2
 
 /**
@@ -52,7 +52,7 @@ class MetafieldsQuery(val metafields: Any?,
                 val namespace = metafield["namespace"] as String
                 val key = metafield["key"] as String
 
-                val keyNamespace = s1_2(key)
+                val keyNamespace = KeyNamespace(key)
 
                 keyNamespace.withNamespace(namespace)
 

@@ -1,10 +1,10 @@
 package app.storefront.bridge
 
-import app.storefront.response.Product as B2_2
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
+import app.storefront.response.Product
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
 import io.flutter.plugin.common.MethodChannel
 
 internal class ProductListCallback(
@@ -15,24 +15,24 @@ internal class ProductListCallback(
     private val productFilters: List<Map<*, *>>?,
     private val variantFilters: List<Map<*, *>>?,
     private val result: MethodChannel.Result
-) : (d_2) -> Unit {
+) : (GraphResult) -> Unit {
 
 
-        override fun invoke(graphResponse: d_2) {
+        override fun invoke(graphResponse: GraphResult) {
             when (graphResponse) {
-            is b_2 -> {
+            is DataWrapper -> {
                 owner.handler.post(GraphErrorReplyRunnable(result, graphResponse, 1))
             }
-            is c_2<*> -> {
-                val responseData = graphResponse.connection.data() as W2_2?
+            is ConnectionWrapper<*> -> {
+                val responseData = graphResponse.connection.data() as ShopResponse?
                 if (responseData != null) {
                     if (responseData.m() != null) {
                         val products = ArrayList<Any>()
                         // Null nodes are skipped, so the reply can be shorter than the node list;
-                        // a non-null node that is not a B2_2 throws on the cast.
+                        // a non-null node that is not a Product throws on the cast.
                         for (node in responseData.m()) {
                             if (node != null) {
-                                val product = node as B2_2
+                                val product = node as Product
                                 // When requireAvailable is false, products failing j() are left
                                 // out instead of failing the whole reply.
                                 if (!requireAvailable && !product.j()) {

@@ -1,10 +1,10 @@
 package app.storefront.bridge
 
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
-import app.storefront.response.CollectionNode as j0_2
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
+import app.storefront.response.CollectionNode
 import U4.e_2
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
@@ -18,16 +18,16 @@ internal class ProductsByCollectionCallback(
     private val includeHidden: Boolean,
     private val tagFilters: List<Map<*, *>>?,
     private val result: MethodChannel.Result
-) : Lambda<Unit>(1), Function1<d_2, Unit> {
-    override fun invoke(graphResult: d_2) {
-        if (graphResult is b_2) {
+) : Lambda<Unit>(1), Function1<GraphResult, Unit> {
+    override fun invoke(graphResult: GraphResult) {
+        if (graphResult is DataWrapper) {
             helper.handler.post(ApiFailRunnable(result, graphResult, 0))
             return
         }
 
-        // A response that is neither b_2 nor c_2 gets no reply.
-        if (graphResult is c_2<*>) {
-            val shopResponse = graphResult.connection.data() as W2_2?
+        // A response that is neither DataWrapper nor ConnectionWrapper gets no reply.
+        if (graphResult is ConnectionWrapper<*>) {
+            val shopResponse = graphResult.connection.data() as ShopResponse?
             if (shopResponse == null) {
                 helper.handler.post(NullOrFalseReplyTask(result, 1))
                 return
@@ -44,8 +44,8 @@ internal class ProductsByCollectionCallback(
 
             val map = LinkedHashMap<String, Any>()
             for (node in nodes) {
-                // Nodes that are not j0_2 are skipped and add no key.
-                if (node is j0_2) {
+                // Nodes that are not CollectionNode are skipped and add no key.
+                if (node is CollectionNode) {
                     val filtered = ClientHolder.filterAvailableForSale(
                         helper,
                         node.j().j().map { edge -> edge.k() },

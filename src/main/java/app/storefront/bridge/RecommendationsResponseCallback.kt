@@ -1,9 +1,9 @@
 package app.storefront.bridge
 
-import app.storefront.response.ShopResponse as W2_2
-import app.storefront.response.DataWrapper as b_2
-import app.storefront.response.ConnectionWrapper as c_2
-import app.storefront.response.GraphResult as d_2
+import app.storefront.response.ShopResponse
+import app.storefront.response.DataWrapper
+import app.storefront.response.ConnectionWrapper
+import app.storefront.response.GraphResult
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -15,15 +15,15 @@ internal class RecommendationsResponseCallback(
     private val filterUnavailable: Boolean,
     private val result: MethodChannel.Result,
     private val filters: List<Map<*, *>>?
-) : (d_2) -> Unit {
+) : (GraphResult) -> Unit {
 
-    override fun invoke(graphResponse: d_2) {
+    override fun invoke(graphResponse: GraphResult) {
         when (graphResponse) {
-            is b_2 -> {
+            is DataWrapper -> {
                 owner.handler.post(GraphFailRunnable(result, graphResponse, 1))
             }
-            is c_2<*> -> {
-                val responseData = graphResponse.connection.data() as W2_2?
+            is ConnectionWrapper<*> -> {
+                val responseData = graphResponse.connection.data() as ShopResponse?
 
                 if (responseData != null) {
                     // A null list and null response data get different runnables, both with kind

@@ -1,20 +1,20 @@
 package app.storefront.bridge
 
-import app.storefront.response.MailingAddress as E1_2
-import app.storefront.response.CustomerAddressPayload as N0_2
-import app.storefront.response.CustomerResponse as g2_2
+import app.storefront.response.MailingAddress
+import app.storefront.response.CustomerAddressPayload
+import app.storefront.response.CustomerResponse
 import io.flutter.plugin.common.MethodChannel
 
 class ResultDeliveryRunnable(val result: MethodChannel.Result, val value: Any?, val kind: Int) : Runnable {
     /**
-     * kind fixes the type of value: 0 expects g2_2, 1 a List, any other an ArrayList; a mismatch
+     * kind fixes the type of value: 0 expects CustomerResponse, 1 a List, any other an ArrayList; a mismatch
      * throws before result is answered.
      */
     override fun run() = when (kind) {
         0 -> {
-            val customerUpdateResponse = value as g2_2
+            val customerUpdateResponse = value as CustomerResponse
             // Both customerAddressUpdate and customerAddress must be present, or a cast fails.
-            val mailingAddress = (customerUpdateResponse.b("customerAddressUpdate") as N0_2).b("customerAddress") as E1_2
+            val mailingAddress = (customerUpdateResponse.b("customerAddressUpdate") as CustomerAddressPayload).b("customerAddress") as MailingAddress
             val addressMap = StorefrontMapper.getInstance().addressToMap(mailingAddress, null)
             result.success(addressMap)
         }

@@ -13,10 +13,10 @@ import app.storefront.response.CartInput
 import app.storefront.response.CartLineInput
 import app.storefront.response.CartResponse
 import app.storefront.response.CartUserError
-import app.storefront.response.CountryCode as x0_2
+import app.storefront.response.CountryCode
 import app.storefront.response.MetafieldFilter
 import app.storefront.response.PriceInput
-import app.storefront.response.Product as B2_2
+import app.storefront.response.Product
 import app.storefront.response.ProductFilter
 import app.storefront.response.VariantOptionFilter
 import io.flutter.embedding.android.FlutterFragmentActivity
@@ -105,7 +105,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         // becomes a one-element context list and an absent one an empty list, so
                         // the request carries no country context.
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             ProductByHandleQuery(productHandle, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad)
                         )
                         client.b(query).m(N4.t_2.a).i(ProductResponseCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
@@ -132,7 +132,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             IdsQuery(variantIdsList, 0)
                         )
                         client.b(query).m(N4.t_2.a).i(AvailabilityCallback(this, result))
@@ -164,7 +164,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             ProductsByIdsQuery(productIdsList, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad)
                         )
                         client.b(query).m(N4.t_2.a).i(ProductListCallback(this, showOutOfStock, preview, loadSellingPlans, metafieldsToLoad, variantMetafieldsToLoad, result))
@@ -187,7 +187,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             PoliciesQuery.instance
                         )
                         client.b(query).m(N4.t_2.a).i(CartCreateCallback(this, result, 1))
@@ -211,7 +211,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             PageQuery(handle)
                         )
                         client.b(query).m(N4.t_2.a).i(GraphResponseHandler2(this, result, 2))
@@ -237,7 +237,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             CollectionCallback(productId, metafieldsToLoad, 1)
                         )
                         client.b(query).m(N4.t_2.a).i(RecommendationsResponseCallback(this, showOutOfStock, result, metafieldsToLoad))
@@ -264,7 +264,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                             toGlobalId(id)
                         }
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             IdsQuery(collectionIdsList, 1)
                         )
                         client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 2))
@@ -288,7 +288,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             StringArgumentBuilder(collectionHandle)
                         )
                         client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 1))
@@ -351,7 +351,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val query = R3_2.b(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             MetafieldsQuery(accessToken, fetchUserTags)
                         )
                         // Unlike most queries in this class, this one is sent without the
@@ -376,7 +376,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             ValueArgumentApplier(email)
                         )
                         // Password recovery is a mutation and is built with R3_2.a, like the other
@@ -401,7 +401,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val client = buildClient(shopDomain, key, locale)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             StringArgumentBuilder(token)
                         )
                         client.a(mutation).m(GraphResultHandler(this, result, 3))
@@ -430,7 +430,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         val addressGlobalId = toGlobalId(addressId)
 
                         val mutation = R3_2.a(
-                            listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                            listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                             AddressActionCallbacks(addressGlobalId, customerAccessToken)
                         )
                         buildClient(shopDomain, key, locale).a(mutation).m(GraphResultHandler(this, result, 0))
@@ -467,7 +467,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val countryCode = args["country_code"] as? String
                 val client = buildClient(shopDomain, key, locale)
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     ShopQuery.instance
                 )
                 client.b(query).m(N4.t_2.a).i(ClientResultHandler(this, result, 1))
@@ -695,7 +695,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // CollectionQuery receives a fresh ArrayList copy of the built filters.
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     CollectionQuery(
                         collectionGlobalId,
                         limit,
@@ -736,7 +736,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     toGlobalId(id)
                 }.toList()
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     CollectionCallback(
                         collectionsIdList,
                         metafieldsToLoad,
@@ -768,7 +768,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     SingleInputBuilder(toGlobalId(productId))
                 )
                 client.b(query).m(N4.t_2.a).i(CustomerDataCallback(this, result, 2))
@@ -794,7 +794,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val collectionGlobalId = toGlobalId(collectionId)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     CollectionFiltersQuery(collectionGlobalId)
                 )
                 client.b(query).m(N4.t_2.a).i(GraphResultHandler(this, result, 1))
@@ -825,7 +825,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val collectionGlobalId = toGlobalId(collectionId)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     AddressActionCallbacks(collectionGlobalId, afterCursor)
                 )
                 client.b(query).m(N4.t_2.a).i(GraphResponseCallback(this, showOutOfStock, result, 1))
@@ -861,7 +861,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val regularQuery = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     ProductSearchQuery(
                         limit,
                         cursor,
@@ -894,7 +894,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val queryArgument = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     QueryArgument(query)
                 )
                 client.b(queryArgument).m(N4.t_2.a).i(CollectionQueryHandler(this, result))
@@ -921,7 +921,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     RecommendationsQuery(toGlobalId(productId), metafieldsToLoad)
                 )
                 client.b(query).m(N4.t_2.a).i(RecommendationsResponseCallback(this, showOutOfStock, result, metafieldsToLoad))
@@ -995,7 +995,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val mutation = CartCreateArguments(cartInput)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     MutationCallback(mutation, CartFields.instance, 1)
                 )
                 // A mutation rather than a query is sent, so R3_2.a is used instead of R3_2.b.
@@ -1033,7 +1033,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     QueryArgument(user)
                 )
                 client.a(query).m(GraphResponseHandler2(this, result, 1))
@@ -1061,7 +1061,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val loginInput = N4.E0_2(email, password)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     SingleInputBuilder(loginInput)
                 )
                 client.a(query).m(GraphResultHandler(this, result, 2))
@@ -1086,7 +1086,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     OrdersQuery(customerAccessToken)
                 )
                 // This query finishes with c() instead of the i() used by the other queries.
@@ -1114,7 +1114,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // The customer access token is the only required input besides the shop domain and
                 // key.
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     AddressesQuery(
                         customerAccessToken,
                         100,
@@ -1147,7 +1147,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val addressGlobalId = toGlobalId(addressId)
 
                 val query = R3_2.a(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     MutationCallback(
                         customerAccessToken,
                         addressGlobalId,
@@ -1202,7 +1202,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // Without country_code_context the mutation carries no country context, even when
                 // the address has a country_code.
-                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.fromString(it) } })
+                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = CountryCode.fromString(it) } })
 
                 val query = R3_2.a(
                     input,
@@ -1261,7 +1261,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // An empty list when country_code_context is absent. The address's own
                 // country_code is still sent inside the address.
-                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = x0_2.fromString(it) } })
+                val input = listOfNotNull(countryCodeContext?.let { B1_2().apply { b = CountryCode.fromString(it) } })
 
                 val query = R3_2.a(
                     input,
@@ -1308,7 +1308,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 // For customer edits, country_code is used as the request context, because there
                 // is no address field of that name here.
-                val input = listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } })
+                val input = listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } })
                 val query = R3_2.a(input, InputMutationAction(accessToken, mailingAddressInput))
 
                 client.a(query).m(CustomerDataCallback(this, result, 0))
@@ -1335,7 +1335,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 val client = buildClient(shopDomain, key, locale)
 
                 val query = R3_2.b(
-                    listOfNotNull(countryCode?.let { B1_2().apply { b = x0_2.fromString(it) } }),
+                    listOfNotNull(countryCode?.let { B1_2().apply { b = CountryCode.fromString(it) } }),
                     VariantFields.variant0
                 )
                 client.b(query).m(N4.t_2.a).i(GraphResultCallback(this, result, 3))
@@ -1431,7 +1431,7 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             }
         }
 
-        fun filterAvailableForSale(plugin: ShoppyMobileBuyPlugin, list: List<B2_2>, forSale: Boolean): List<B2_2> =
+        fun filterAvailableForSale(plugin: ShoppyMobileBuyPlugin, list: List<Product>, forSale: Boolean): List<Product> =
             if (!forSale) list.filter { it.j() } else list
 
         /**
