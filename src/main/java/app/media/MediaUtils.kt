@@ -24,14 +24,14 @@ import extractor.ExtractorInput
 import image.ImageException
 import app.coroutines.CoroutineResult
 import app.coroutines.FailedResult
-import com.google.gson.JsonElement as JsonValue
-import com.google.gson.JsonIOException as JsonIoException
+import com.google.gson.JsonElement
+import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
-import com.google.gson.JsonSyntaxException as JsonException
+import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import com.google.gson.stream.MalformedJsonException as JsonSyntaxException
+import com.google.gson.stream.MalformedJsonException
 import parser.ParseException
 import pool.ObjectPool
 import pool.PoolConfig
@@ -129,7 +129,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
         }
 
         @JvmStatic
-        fun parseValue(reader: JsonReader): JsonValue {
+        fun parseValue(reader: JsonReader): JsonElement {
             var isEmpty = true
             try {
                 reader.peek()
@@ -139,15 +139,15 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
                 return JSON_ELEMENT.read(reader)
             } catch (e: EOFException) {
                 if (!isEmpty) {
-                    throw JsonException(e)
+                    throw JsonSyntaxException(e)
                 }
                 return JsonNull.INSTANCE
-            } catch (e: JsonSyntaxException) {
-                throw JsonException(e)
+            } catch (e: MalformedJsonException) {
+                throw JsonSyntaxException(e)
             } catch (e: IOException) {
-                throw JsonIoException(e)
+                throw JsonIOException(e)
             } catch (e: NumberFormatException) {
-                throw JsonException(e)
+                throw JsonSyntaxException(e)
             }
         }
 
@@ -178,7 +178,7 @@ open class MediaUtils : TransportFactory, PoolFactory, HolderFactory, ErrorHandl
         }
 
         @JvmStatic
-        fun writeValue(value: JsonValue, writer: JsonWriter) {
+        fun writeValue(value: JsonElement, writer: JsonWriter) {
             JSON_ELEMENT.write(writer, value)
         }
 
