@@ -3,6 +3,10 @@
 // https unless the system property "storefront.scheme" names another (http for a local server).
 package N4;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.storefront.response.Connection;
 import app.storefront.response.ConnectionWrapper;
 import app.storefront.response.CustomerResponse;
@@ -86,12 +90,12 @@ public final class f {
         }
     }
 
-    private <T extends U4.a_2<T>> void enqueue(String document, t_2 policy, Function<y4.q_2, T> root,
+    private <T extends U4.a_2<T>> void enqueue(String document, t_2 policy, Function<JsonObject, T> root,
             Function1<? super GraphResult, Unit> callback) {
         NETWORK.execute(() -> callback.invoke(send(document, policy, root)));
     }
 
-    private <T extends U4.a_2<T>> GraphResult send(String document, t_2 policy, Function<y4.q_2, T> root) {
+    private <T extends U4.a_2<T>> GraphResult send(String document, t_2 policy, Function<JsonObject, T> root) {
         String body;
         int status;
         try {
@@ -120,22 +124,22 @@ public final class f {
             return new DataWrapper(new JsonValue("HTTP " + status + ": " + body));
         }
         try {
-            y4.n_2 answer = y4.n_2.parse(body);
-            y4.n_2 errors = field(answer, "errors");
-            if (errors instanceof y4.ArrayNode && ((y4.ArrayNode) errors).iterator().hasNext()) {
+            JsonElement answer = JsonParser.parseString(body);
+            JsonElement errors = field(answer, "errors");
+            if (errors instanceof JsonArray && ((JsonArray) errors).iterator().hasNext()) {
                 return new DataWrapper(new JsonValue(errors));
             }
-            y4.n_2 data = field(answer, "data");
-            T value = data instanceof y4.q_2 ? root.apply((y4.q_2) data) : null;
+            JsonElement data = field(answer, "data");
+            T value = data instanceof JsonObject ? root.apply((JsonObject) data) : null;
             return new ConnectionWrapper<>(new Connection<>(value));
         } catch (RuntimeException e) {
             return new DataWrapper(new JsonValue("Unreadable answer: " + e.getMessage()));
         }
     }
 
-    private static y4.n_2 field(y4.n_2 object, String key) {
-        if (object instanceof y4.q_2) {
-            for (java.util.Map.Entry<String, y4.n_2> entry : ((y4.q_2) object).t()) {
+    private static JsonElement field(JsonElement object, String key) {
+        if (object instanceof JsonObject) {
+            for (java.util.Map.Entry<String, JsonElement> entry : ((JsonObject) object).entrySet()) {
                 if (entry.getKey().equals(key)) {
                     return entry.getValue();
                 }

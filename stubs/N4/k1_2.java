@@ -2,13 +2,16 @@
 // values.
 package N4;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class k1_2 extends U4.a_2<k1_2> {
-    public k1_2(y4.q_2 fields) {
+    public k1_2(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "id":
             case "label":

@@ -2,6 +2,11 @@
 // stored by response key, and readers that take JSON values apart.
 package U4;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,69 +26,69 @@ public abstract class a_2<T extends a_2<T>> {
         return q.get(key);
     }
 
-    private static y4.ValueNode value(y4.n_2 element, String key) throws h {
-        if (!(element instanceof y4.ValueNode)) {
+    private static JsonPrimitive value(JsonElement element, String key) throws h {
+        if (!(element instanceof JsonPrimitive)) {
             throw new h(null, key, element);
         }
-        return (y4.ValueNode) element;
+        return (JsonPrimitive) element;
     }
 
-    protected String i(y4.n_2 element, String key) throws h {
-        y4.ValueNode value = value(element, key);
+    protected String i(JsonElement element, String key) throws h {
+        JsonPrimitive value = value(element, key);
         if (!value.isString()) {
             throw new h(this, key, element);
         }
-        return value.asString();
+        return value.getAsString();
     }
 
-    protected y4.q_2 h(y4.n_2 element, String key) throws h {
-        if (!(element instanceof y4.q_2)) {
+    protected JsonObject h(JsonElement element, String key) throws h {
+        if (!(element instanceof JsonObject)) {
             throw new h(this, key, element);
         }
-        return (y4.q_2) element;
+        return (JsonObject) element;
     }
 
-    protected y4.ArrayNode d(y4.n_2 element, String key) throws h {
-        if (!(element instanceof y4.ArrayNode)) {
+    protected JsonArray d(JsonElement element, String key) throws h {
+        if (!(element instanceof JsonArray)) {
             throw new h(this, key, element);
         }
-        return (y4.ArrayNode) element;
+        return (JsonArray) element;
     }
 
-    protected Integer g(y4.n_2 element, String key) throws h {
-        y4.ValueNode value = value(element, key);
+    protected Integer g(JsonElement element, String key) throws h {
+        JsonPrimitive value = value(element, key);
         if (!value.isNumber()) {
             throw new h(this, key, element);
         }
-        return value.asNumber().intValue();
+        return value.getAsNumber().intValue();
     }
 
-    protected Double f(y4.n_2 element, String key) throws h {
-        y4.ValueNode value = value(element, key);
+    protected Double f(JsonElement element, String key) throws h {
+        JsonPrimitive value = value(element, key);
         if (!value.isNumber()) {
             throw new h(this, key, element);
         }
-        return value.asNumber().doubleValue();
+        return value.getAsNumber().doubleValue();
     }
 
-    protected Boolean e(y4.n_2 element, String key) throws h {
-        y4.ValueNode value = value(element, key);
+    protected Boolean e(JsonElement element, String key) throws h {
+        JsonPrimitive value = value(element, key);
         if (!value.isBoolean()) {
             throw new h(this, key, element);
         }
-        return value.asBoolean();
+        return value.getAsBoolean();
     }
 
     /**
      * Reads every field of the object into q under its response key: null for a JSON null, else what read
      * makes of the value. A value that doesn't fit its field is a schema violation, thrown unchecked.
      */
-    protected final void parse(y4.q_2 fields) {
-        for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+    protected final void parse(JsonObject fields) {
+        for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
             String key = entry.getKey();
-            y4.n_2 value = entry.getValue();
+            JsonElement value = entry.getValue();
             try {
-                q.put(key, value instanceof y4.p_2 ? null : read(c(key), value, key));
+                q.put(key, value instanceof JsonNull ? null : read(c(key), value, key));
             } catch (h e) {
                 throw new IllegalArgumentException(e.getMessage(), e);
             }
@@ -91,33 +96,33 @@ public abstract class a_2<T extends a_2<T>> {
     }
 
     /** The value of a field; by default the id as an ID and any other value as plain Java values. */
-    protected Object read(String field, y4.n_2 value, String key) throws h {
+    protected Object read(String field, JsonElement value, String key) throws h {
         return field.equals("id") ? new e_2(i(value, key)) : plain(value);
     }
 
     /** Each element of an array, read by the reader. */
-    protected final <E> List<E> list(y4.n_2 value, String key, Reader<E> reader) throws h {
+    protected final <E> List<E> list(JsonElement value, String key, Reader<E> reader) throws h {
         List<E> list = new ArrayList<>();
-        for (y4.n_2 element : d(value, key)) {
-            list.add(element instanceof y4.p_2 ? null : reader.read(element));
+        for (JsonElement element : d(value, key)) {
+            list.add(element instanceof JsonNull ? null : reader.read(element));
         }
         return list;
     }
 
     /** A JSON value as a String, Double, Boolean, List or Map, or null. */
-    protected static Object plain(y4.n_2 value) {
-        if (value instanceof y4.ValueNode) {
-            y4.ValueNode node = (y4.ValueNode) value;
-            return node.isString() ? node.asString() : node.isNumber() ? (Object) node.asNumber().doubleValue() : (Object) node.asBoolean();
-        } else if (value instanceof y4.ArrayNode) {
+    protected static Object plain(JsonElement value) {
+        if (value instanceof JsonPrimitive) {
+            JsonPrimitive node = (JsonPrimitive) value;
+            return node.isString() ? node.getAsString() : node.isNumber() ? (Object) node.getAsNumber().doubleValue() : (Object) node.getAsBoolean();
+        } else if (value instanceof JsonArray) {
             List<Object> list = new ArrayList<>();
-            for (y4.n_2 element : (y4.ArrayNode) value) {
+            for (JsonElement element : (JsonArray) value) {
                 list.add(plain(element));
             }
             return list;
-        } else if (value instanceof y4.q_2) {
+        } else if (value instanceof JsonObject) {
             Map<String, Object> map = new HashMap<>();
-            for (Map.Entry<String, y4.n_2> entry : ((y4.q_2) value).t()) {
+            for (Map.Entry<String, JsonElement> entry : ((JsonObject) value).entrySet()) {
                 map.put(entry.getKey(), plain(entry.getValue()));
             }
             return map;
@@ -127,6 +132,6 @@ public abstract class a_2<T extends a_2<T>> {
 
     /** Reads one element of an array. */
     public interface Reader<E> {
-        E read(y4.n_2 element) throws h;
+        E read(JsonElement element) throws h;
     }
 }

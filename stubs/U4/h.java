@@ -2,8 +2,10 @@
 // type does not know.
 package U4;
 
+import com.google.gson.JsonElement;
+
 public class h extends Exception {
-    public h(Object owner, String key, y4.n_2 value) {
+    public h(Object owner, String key, JsonElement value) {
         super("Unknown field " + key + " = " + value + " on " + (owner == null ? "null" : owner.getClass().getSimpleName()));
     }
 }

@@ -1,5 +1,6 @@
 package app.storefront.bridge
 
+import com.google.gson.Gson
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -1409,9 +1410,9 @@ class ShoppyMobileBuyPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                         "field" to error.b("field") as List<String>
                     )
                 }
-                // The error maps are turned into one string with y4.j().f and delivered as a
+                // The error maps are turned into one string with Gson().toJson and delivered as a
                 // single reply.
-                val json = y4.j().f(errorsList)
+                val json = Gson().toJson(errorsList)
                 plugin.handler.post(ResultPoster(result, json.toString(), 1))
             } else if (cart != null) {
                 // The cart's id is read as U4.e_2. Its string form is returned as the id, together

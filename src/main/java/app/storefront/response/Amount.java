@@ -1,14 +1,17 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A video source or cost amount: url, size and amount fields. */
 public final class Amount extends U4.a_2<Amount> {
     /** The kind is the parse variant the caller asks for; every variant reads the same fields. */
-    public Amount(y4.q_2 fields, int kind) {
+    public Amount(JsonObject fields, int kind) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "width":
             case "height":

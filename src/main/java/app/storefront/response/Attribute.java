@@ -1,18 +1,18 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * A name and value pair, both optional.
  */
 public final class Attribute extends U4.a_2<Attribute> {
 
-    public Attribute(q_2 jsonAsObject) {
+    public Attribute(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 int index = -1;
@@ -47,16 +47,16 @@ public final class Attribute extends U4.a_2<Attribute> {
                         break;
                     }
                     case 1: {
-                        // name and value are both optional: a p_2 value is stored as null with the
+                        // name and value are both optional: a JsonNull value is stored as null with the
                         // key kept.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
                         break;
                     }
                     case 2: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);

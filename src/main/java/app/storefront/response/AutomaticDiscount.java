@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A discount applied automatically. */
 public final class AutomaticDiscount extends U4.a_2<AutomaticDiscount> implements DiscountApplication {
-    public AutomaticDiscount(y4.q_2 fields) {
+    public AutomaticDiscount(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** The result of cartCreate. */
 public final class CartCreatePayload extends U4.a_2<CartCreatePayload> {
-    public CartCreatePayload(y4.q_2 fields) {
+    public CartCreatePayload(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "cart":
                 return new CartResponse(h(value, key));

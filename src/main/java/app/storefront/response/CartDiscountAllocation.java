@@ -1,12 +1,14 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A discount allocated to a cart line. */
 public final class CartDiscountAllocation extends U4.a_2<CartDiscountAllocation> {
-    private CartDiscountAllocation(y4.q_2 fields) {
+    private CartDiscountAllocation(JsonObject fields) {
         parse(fields);
     }
 
-    public static CartDiscountAllocation create(y4.q_2 fields) {
+    public static CartDiscountAllocation create(JsonObject fields) {
         return new CartDiscountAllocation(fields);
     }
 }

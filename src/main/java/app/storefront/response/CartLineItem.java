@@ -1,11 +1,11 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * Representation of an item in a cart
@@ -16,9 +16,9 @@ public final class CartLineItem extends U4.a_2<CartLineItem> {
      * Builds a line item from a response object; every key must be one of the nine names below, or
      * construction fails.
      */
-    public CartLineItem(q_2 jsonAsObject) {
+    public CartLineItem(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 // Matching uses the derived member name, but values are stored under the raw key,
                 // so lookups must use the key as it appeared in the response.
@@ -60,7 +60,7 @@ public final class CartLineItem extends U4.a_2<CartLineItem> {
                 switch (index) {
                     case 0:
                     case 4:
-                        // __typename and title are read the same way; neither has the p_2 check
+                        // __typename and title are read the same way; neither has the JsonNull check
                         // that lets variant be null.
                         this.q.put(fieldName, this.i(jsonEntry.getValue(), fieldName));
                         break;
@@ -81,9 +81,9 @@ public final class CartLineItem extends U4.a_2<CartLineItem> {
                         break;
                     case 5:
                         memberValue = null;
-                        // Only variant may be null here: a p_2 value is stored as null, so
+                        // Only variant may be null here: a JsonNull value is stored as null, so
                         // getVariant() can return null.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = new ProductVariant(this.h(jsonEntry.getValue(), fieldName));
                         }
                         this.q.put(fieldName, memberValue);
@@ -92,15 +92,15 @@ public final class CartLineItem extends U4.a_2<CartLineItem> {
                         memberValue = new ArrayList();
                         // Each custom attribute is wrapped in CheckoutResponseReader; an empty
                         // array yields an empty list, not null.
-                        for (n_2 item : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item : this.d(jsonEntry.getValue(), fieldName)) {
                             ((List)memberValue).add(new CheckoutResponseReader(this.h(item, fieldName), 0));
                         }
                         this.q.put(fieldName, memberValue);
                         break;
                     case 7:
                         memberValue = new ArrayList();
-                        // Entries carry no p_2 check, unlike variant.
-                        for (n_2 item : this.d(jsonEntry.getValue(), fieldName)) {
+                        // Entries carry no JsonNull check, unlike variant.
+                        for (JsonElement item : this.d(jsonEntry.getValue(), fieldName)) {
                             ((List)memberValue).add(new DiscountAllocation(this.h(item, fieldName)));
                         }
                         this.q.put(fieldName, memberValue);
@@ -127,7 +127,7 @@ public final class CartLineItem extends U4.a_2<CartLineItem> {
      * Retrieves the variant information for this CartLineItem
      */
     public final ProductVariant getVariant() {
-        // Returns null when variant was a p_2 value in the response.
+        // Returns null when variant was a JsonNull value in the response.
         return (ProductVariant) this.b("variant");
     }
 

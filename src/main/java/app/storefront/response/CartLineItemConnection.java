@@ -1,10 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.q_2;
 
 /**
  * A type for paginating through multiple CartLineItems.
@@ -14,9 +14,9 @@ public final class CartLineItemConnection extends U4.a_2<CartLineItemConnection>
     /**
      * Accepts only __typename, edges, nodes and pageInfo; any other key throws U4.h.
      */
-    public CartLineItemConnection(q_2 jsonAsObject) {
+    public CartLineItemConnection(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 switch (memberName) {
@@ -26,7 +26,7 @@ public final class CartLineItemConnection extends U4.a_2<CartLineItemConnection>
                     }
                     case "edges": {
                         List<CartLineItemEdge> list1 = new ArrayList<>();
-                        for (n_2 item1 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item1 : this.d(jsonEntry.getValue(), fieldName)) {
                             // Each edge builds its CartLineItem, so an unknown key inside a line
                             // item fails the whole connection.
                             list1.add(new CartLineItemEdge(this.h(item1, fieldName)));
@@ -36,7 +36,7 @@ public final class CartLineItemConnection extends U4.a_2<CartLineItemConnection>
                     }
                     case "nodes": {
                         List<CartLineItem> list2 = new ArrayList<>();
-                        for (n_2 item2 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item2 : this.d(jsonEntry.getValue(), fieldName)) {
                             // An empty nodes array gives an empty list, not null.
                             list2.add(new CartLineItem(this.h(item2, fieldName)));
                         }

@@ -1,8 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Map;
-import y4.n_2;
-import y4.q_2;
 
 /**
  * Holds one CartLineItem and a cursor.
@@ -12,9 +12,9 @@ public final class CartLineItemEdge extends U4.a_2<CartLineItemEdge> {
     /**
      * Accepts only __typename, cursor and node; anything else throws U4.h.
      */
-    public CartLineItemEdge(q_2 jsonAsObject) {
+    public CartLineItemEdge(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 switch (memberName) {

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A cart: its id and checkout URL. */
 public final class CartResponse extends U4.a_2<CartResponse> {
-    public CartResponse(y4.q_2 fields) {
+    public CartResponse(JsonObject fields) {
         parse(fields);
     }
 }

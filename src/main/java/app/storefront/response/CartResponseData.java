@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -13,7 +16,7 @@ public final class CartResponseData extends U4.a_2 {
      * chosen type throws U4.h. Nothing checks that any key is present, so empty fields leave q
      * empty.
      */
-    public CartResponseData(y4.q_2 fields, int responseType) {
+    public CartResponseData(JsonObject fields, int responseType) {
         super();
 
         // Every branch ends in return, so exactly one selector's loop runs for a given
@@ -23,7 +26,7 @@ public final class CartResponseData extends U4.a_2 {
                 // Types 1 and 3 accept the same three keys with identical handling, and a change
                 // to one does not reach the other.
                 case 1:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         // __typename is put at once, and continue skips the shared put below the
@@ -33,16 +36,16 @@ public final class CartResponseData extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 continue;
                             case "cart":
-                                // When the value is a y4.p_2 instance, null is put for "cart"
+                                // When the value is a JsonNull instance, null is put for "cart"
                                 // instead of a CartPayload, so the key is still present in q.
-                                value = !(entry.getValue() instanceof y4.p_2) ? new CartPayload(h(entry.getValue(), key)) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? new CartPayload(h(entry.getValue(), key)) : null;
                                 break;
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
                                 // Each element is read with h and wrapped in its own
                                 // CartUserError. If d yields no elements, an empty ArrayList is
                                 // stored, not null.
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CartUserError(h(element, key)));
                                 }
                                 value = list;
@@ -59,7 +62,7 @@ public final class CartResponseData extends U4.a_2 {
                 // differ only in wrapping node as Merchandise with selector 2 or as Contact with
                 // selector 0.
                 case 2:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         // Every case puts directly and then continues or throws, so no code after
                         // this switch is needed.
@@ -77,7 +80,7 @@ public final class CartResponseData extends U4.a_2 {
                     }
                     return;
                 case 3:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -85,11 +88,11 @@ public final class CartResponseData extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 continue;
                             case "cart":
-                                value = !(entry.getValue() instanceof y4.p_2) ? new CartPayload(h(entry.getValue(), key)) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? new CartPayload(h(entry.getValue(), key)) : null;
                                 break;
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CartUserError(h(element, key)));
                                 }
                                 value = list;
@@ -105,7 +108,7 @@ public final class CartResponseData extends U4.a_2 {
                 // checkoutUserErrors elements become MerchandiseList with selector 7, while
                 // userErrors elements become CheckoutUserError.
                 case 4:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -114,7 +117,7 @@ public final class CartResponseData extends U4.a_2 {
                                 continue;
                             case "checkoutUserErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new MerchandiseList(h(element, key), 7));
                                 }
                                 value = list;
@@ -122,16 +125,16 @@ public final class CartResponseData extends U4.a_2 {
                             }
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CheckoutUserError(h(element, key)));
                                 }
                                 value = list;
                                 break;
                             }
                             case "checkout":
-                                // Same rule as "cart": a y4.p_2 value puts null for "checkout"
+                                // Same rule as "cart": a JsonNull value puts null for "checkout"
                                 // instead of a CheckoutPayload.
-                                value = !(entry.getValue() instanceof y4.p_2) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());
@@ -140,7 +143,7 @@ public final class CartResponseData extends U4.a_2 {
                     }
                     return;
                 case 5:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -149,7 +152,7 @@ public final class CartResponseData extends U4.a_2 {
                                 continue;
                             case "checkoutUserErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new MerchandiseList(h(element, key), 7));
                                 }
                                 value = list;
@@ -157,14 +160,14 @@ public final class CartResponseData extends U4.a_2 {
                             }
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CheckoutUserError(h(element, key)));
                                 }
                                 value = list;
                                 break;
                             }
                             case "checkout":
-                                value = !(entry.getValue() instanceof y4.p_2) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());
@@ -173,7 +176,7 @@ public final class CartResponseData extends U4.a_2 {
                     }
                     return;
                 case 6:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -182,7 +185,7 @@ public final class CartResponseData extends U4.a_2 {
                                 continue;
                             case "checkoutUserErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new MerchandiseList(h(element, key), 7));
                                 }
                                 value = list;
@@ -190,14 +193,14 @@ public final class CartResponseData extends U4.a_2 {
                             }
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CheckoutUserError(h(element, key)));
                                 }
                                 value = list;
                                 break;
                             }
                             case "checkout":
-                                value = !(entry.getValue() instanceof y4.p_2) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? new CheckoutPayload(h(entry.getValue(), key)) : null;
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());
@@ -206,7 +209,7 @@ public final class CartResponseData extends U4.a_2 {
                     }
                     return;
                 case 7:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -224,7 +227,7 @@ public final class CartResponseData extends U4.a_2 {
                 // deletedAccessToken and deletedCustomerAccessTokenId may each be stored as null.
                 // userErrors is read with no such check and is always a list.
                 case 8:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -232,14 +235,14 @@ public final class CartResponseData extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 continue;
                             case "deletedAccessToken":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "deletedCustomerAccessTokenId":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "userErrors": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new CheckoutUserError(h(element, key)));
                                 }
                                 value = list;
@@ -251,11 +254,11 @@ public final class CartResponseData extends U4.a_2 {
                         this.q.put(key, value);
                     }
                     return;
-                // Every scalar here may be stored as null through the y4.p_2 check. latitude and
+                // Every scalar here may be stored as null through the JsonNull check. latitude and
                 // longitude are read with f, and the rest with i. formatted has no such check and
                 // is always a list of entries read with i.
                 case 9:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -263,41 +266,41 @@ public final class CartResponseData extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 continue;
                             case "countryCode":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "latitude":
-                                value = !(entry.getValue() instanceof y4.p_2) ? f(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? f(entry.getValue(), key) : null;
                                 break;
                             case "address1":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "address2":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "province":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "provinceCode":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "zip":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "city":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "phone":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "longitude":
-                                value = !(entry.getValue() instanceof y4.p_2) ? f(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? f(entry.getValue(), key) : null;
                                 break;
                             case "country":
-                                value = !(entry.getValue() instanceof y4.p_2) ? i(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? i(entry.getValue(), key) : null;
                                 break;
                             case "formatted": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(i(element, key));
                                 }
                                 value = list;
@@ -313,7 +316,7 @@ public final class CartResponseData extends U4.a_2 {
                 // puts directly and continues past it. edges elements become Totals with selector
                 // 11, and nodes elements become ConnectionNode.
                 case 10:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         ArrayList<Object> list;
                         switch (c(key)) {
@@ -322,13 +325,13 @@ public final class CartResponseData extends U4.a_2 {
                                 continue;
                             case "edges":
                                 list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new Totals(h(element, key), 11));
                                 }
                                 break;
                             case "nodes":
                                 list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new ConnectionNode(h(element, key)));
                                 }
                                 break;
@@ -343,9 +346,9 @@ public final class CartResponseData extends U4.a_2 {
                     return;
                 // Unlike most types, __typename goes through value and the shared put. increment
                 // and minimum are always read with g. Only maximum is put as null when its value
-                // is a y4.p_2 instance.
+                // is a JsonNull instance.
                 case 11:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -357,7 +360,7 @@ public final class CartResponseData extends U4.a_2 {
                                 value = g(entry.getValue(), key);
                                 break;
                             case "maximum":
-                                value = !(entry.getValue() instanceof y4.p_2) ? g(entry.getValue(), key) : null;
+                                value = !(entry.getValue() instanceof JsonNull) ? g(entry.getValue(), key) : null;
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());
@@ -368,7 +371,7 @@ public final class CartResponseData extends U4.a_2 {
                 // __typename and totalCount go through the shared put. The list-valued keys and
                 // pageInfo put directly and continue.
                 case 12:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {
@@ -377,7 +380,7 @@ public final class CartResponseData extends U4.a_2 {
                                 break;
                             case "productFilters": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new Weight(h(element, key)));
                                 }
                                 this.q.put(key, list);
@@ -388,7 +391,7 @@ public final class CartResponseData extends U4.a_2 {
                                 break;
                             case "edges": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new Totals(h(element, key), 12));
                                 }
                                 this.q.put(key, list);
@@ -396,7 +399,7 @@ public final class CartResponseData extends U4.a_2 {
                             }
                             case "nodes": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     // nodes elements are built through Triad.fromJson, not a
                                     // constructor.
                                     list.add(Triad.fromJson(h(element, key)));
@@ -416,7 +419,7 @@ public final class CartResponseData extends U4.a_2 {
                 // Only __typename, edges and pageInfo are accepted, so a nodes key throws U4.h for
                 // this type.
                 case 13:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -424,7 +427,7 @@ public final class CartResponseData extends U4.a_2 {
                                 continue;
                             case "edges": {
                                 ArrayList<Object> list = new ArrayList<>();
-                                for (y4.n_2 element : d(entry.getValue(), key)) {
+                                for (JsonElement element : d(entry.getValue(), key)) {
                                     list.add(new Totals(h(element, key), 13));
                                 }
                                 this.q.put(key, list);
@@ -442,7 +445,7 @@ public final class CartResponseData extends U4.a_2 {
                     return;
                 // Only __typename is accepted, and any other key throws.
                 case 14:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         if (!c(key).equals("__typename")) {
                             throw new U4.h(this, key, entry.getValue());
@@ -453,7 +456,7 @@ public final class CartResponseData extends U4.a_2 {
                 // Any selector not listed above, including 0 and negative values, lands here and
                 // expects handle, displayName and supported, with supported read through e.
                 default:
-                    for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+                    for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                         String key = entry.getKey();
                         Object value;
                         switch (c(key)) {

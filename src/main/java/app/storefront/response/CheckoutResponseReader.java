@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
@@ -11,7 +14,7 @@ import java.util.Objects;
  */
 public final class CheckoutResponseReader extends U4.a_2 {
     // kind selects which response type's fields are read from the JSON object
-    public CheckoutResponseReader(y4.q_2 json, int kind) {
+    public CheckoutResponseReader(JsonObject json, int kind) {
         // The catch passes every throwable on unchanged, checked ones included, so the constructor
         // needs no throws clause and nothing is swallowed.
         try {
@@ -19,7 +22,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                 case 1:
                     // Each entry is matched on c(key) but stored under the raw key, so lookups in
                     // q must use the key as it appeared in the JSON.
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -30,7 +33,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             // empty list, never null.
                             case "primary": {
                                 ArrayList list = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     list.add(new AttributeValue(h(item, key), 1));
                                 }
                                 this.q.put(key, list);
@@ -38,7 +41,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             }
                             case "secondary": {
                                 ArrayList list = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     list.add(new AttributeValue(h(item, key), 1));
                                 }
                                 this.q.put(key, list);
@@ -52,13 +55,13 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 2:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
-                            // checkoutChargeAmount, subtotalAmount and totalAmount get no y4.p_2
+                            // checkoutChargeAmount, subtotalAmount and totalAmount get no JsonNull
                             // check, unlike the duty and tax totals below, so they are treated as
                             // always present.
                             case "checkoutChargeAmount":
@@ -78,15 +81,15 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             case "totalAmountEstimated":
                                 this.q.put(key, e(entry.getValue(), key));
                                 break;
-                            // Duty and tax totals are optional: a y4.p_2 value puts null under the
+                            // Duty and tax totals are optional: a JsonNull value puts null under the
                             // key instead of a MoneyValue.
                             case "totalDutyAmount": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 // A Java null entry value fails fast with NullPointerException.
-                                // Only a y4.p_2 value is turned into null.
+                                // Only a JsonNull value is turned into null.
                                 Objects.requireNonNull(value);
                                 MoneyValue moneyValue = null;
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     moneyValue = new MoneyValue(h(entry.getValue(), key));
                                 }
                                 this.q.put(key, moneyValue);
@@ -96,10 +99,10 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, e(entry.getValue(), key));
                                 break;
                             case "totalTaxAmount": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
                                 MoneyValue moneyValue = null;
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     moneyValue = new MoneyValue(h(entry.getValue(), key));
                                 }
                                 this.q.put(key, moneyValue);
@@ -114,7 +117,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 3:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         String fieldName = c(key);
                         // Declared inside the loop, so each key starts from null and a cart value
@@ -125,9 +128,9 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "cart": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     obj = new CartPayload(h(entry.getValue(), key));
                                 }
                                 this.q.put(key, obj);
@@ -137,7 +140,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             // empty. Only cart may be null.
                             case "userErrors":
                                 ArrayList arrayList = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     arrayList.add(new CartUserError(h(item, key)));
                                 }
                                 obj = arrayList;
@@ -149,17 +152,17 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 4:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "checkout": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                // A y4.p_2 checkout puts null, otherwise a CheckoutPayload.
-                                this.q.put(key, !(value instanceof y4.p_2) ? new CheckoutPayload(h(entry.getValue(), key)) : null);
+                                // A JsonNull checkout puts null, otherwise a CheckoutPayload.
+                                this.q.put(key, !(value instanceof JsonNull) ? new CheckoutPayload(h(entry.getValue(), key)) : null);
                                 break;
                             }
                             // checkoutUserErrors and userErrors are kept as two separate lists
@@ -167,22 +170,22 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             // CheckoutUserError below.
                             case "checkoutUserErrors": {
                                 ArrayList list = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     list.add(new MerchandiseList(h(item, key), 7));
                                 }
                                 this.q.put(key, list);
                                 break;
                             }
                             case "queueToken": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
                                 // queueToken is optional in the same way as checkout.
-                                this.q.put(key, !(value instanceof y4.p_2) ? i(entry.getValue(), key) : null);
+                                this.q.put(key, !(value instanceof JsonNull) ? i(entry.getValue(), key) : null);
                                 break;
                             }
                             case "userErrors": {
                                 ArrayList list = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     list.add(new CheckoutUserError(h(item, key)));
                                 }
                                 this.q.put(key, list);
@@ -194,7 +197,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 5:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             // Edge shape: __typename and cursor are read alike, and only the node
@@ -215,28 +218,28 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 6:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         String fieldName = c(key);
                         Object result = null;
-                        // Every field except __typename is optional, and a y4.p_2 value puts null.
+                        // Every field except __typename is optional, and a JsonNull value puts null.
                         switch (fieldName) {
                             case "__typename":
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "brand": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "expiryMonth": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     // expiryMonth and expiryYear are the only fields of this shape
                                     // read with g rather than i.
                                     result = g(entry.getValue(), key);
@@ -245,54 +248,54 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 break;
                             }
                             case "expiryYear": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = g(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "firstDigits": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "firstName": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "lastDigits": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "lastName": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
                                 break;
                             }
                             case "maskedNumber": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, result);
@@ -304,7 +307,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 7:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -320,7 +323,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 8:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -336,7 +339,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 9:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         String fieldName = c(key);
                         Object result = null;
@@ -345,13 +348,13 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             case "message":
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
-                            // code is null for a y4.p_2 value or when i returns null. Matching
+                            // code is null for a JsonNull value or when i returns null. Matching
                             // uses equals, which is exact and case-sensitive, so "invalid_owner"
                             // becomes UNKNOWN_VALUE.
                             case "code": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     String code = i(entry.getValue(), key);
                                     if (code != null) {
                                         // Codes not known here map to UNKNOWN_VALUE
@@ -363,14 +366,14 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, result);
                                 break;
                             }
-                            // field is an optional list: a y4.p_2 value puts null, and an empty
+                            // field is an optional list: a JsonNull value puts null, and an empty
                             // array puts an empty list.
                             case "field": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     ArrayList list = new ArrayList();
-                                    for (y4.n_2 item : d(entry.getValue(), key)) {
+                                    for (JsonElement item : d(entry.getValue(), key)) {
                                         list.add(i(item, key));
                                     }
                                     result = list;
@@ -384,7 +387,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 10:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         String fieldName = c(key);
                         Object result = null;
@@ -393,9 +396,9 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "description": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     // description and title are both optional AttributeValue
                                     // objects of variant 9.
                                     result = new AttributeValue(h(entry.getValue(), key), 9);
@@ -404,9 +407,9 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 break;
                             }
                             case "title": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     result = new AttributeValue(h(entry.getValue(), key), 9);
                                 }
                                 this.q.put(key, result);
@@ -418,14 +421,14 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 11:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             // Only unitPrice is optional here. compareAtPrice, perDeliveryPrice
-                            // and price go straight to h with no y4.p_2 check.
+                            // and price go straight to h with no JsonNull check.
                             case "compareAtPrice":
                                 this.q.put(key, new MoneyValue(h(entry.getValue(), key)));
                                 break;
@@ -436,10 +439,10 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, new MoneyValue(h(entry.getValue(), key)));
                                 break;
                             case "unitPrice": {
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
                                 MoneyValue moneyValue = null;
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     moneyValue = new MoneyValue(h(entry.getValue(), key));
                                 }
                                 this.q.put(key, moneyValue);
@@ -451,7 +454,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 12:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -462,7 +465,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             // array order.
                             case "values":
                                 ArrayList list = new ArrayList();
-                                for (y4.n_2 item : d(entry.getValue(), key)) {
+                                for (JsonElement item : d(entry.getValue(), key)) {
                                     list.add(i(item, key));
                                 }
                                 this.q.put(key, list);
@@ -473,7 +476,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 13:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             case "__typename":
@@ -486,9 +489,9 @@ public final class CheckoutResponseReader extends U4.a_2 {
                             // id is optional and, when present, is wrapped in U4.e_2 rather than
                             // stored as the bare value from i.
                             case "id":
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                this.q.put(key, !(value instanceof y4.p_2) ? new U4.e_2(i(entry.getValue(), key)) : null);
+                                this.q.put(key, !(value instanceof JsonNull) ? new U4.e_2(i(entry.getValue(), key)) : null);
                                 break;
                             default:
                                 throw new U4.h(this, key, entry.getValue());
@@ -496,7 +499,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                     }
                     return;
                 case 14:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         switch (c(key)) {
                             // Kind 14 accepts only __typename and attemptId, and any other key
@@ -513,7 +516,7 @@ public final class CheckoutResponseReader extends U4.a_2 {
                 // Every kind outside 1 to 14, including 0 and negative values, lands here and
                 // reads a key/value pair whose value is optional.
                 default:
-                    for (Map.Entry<String, y4.n_2> entry : json.t()) {
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                         String key = entry.getKey();
                         String fieldName = c(key);
                         String str = null;
@@ -523,9 +526,9 @@ public final class CheckoutResponseReader extends U4.a_2 {
                                 this.q.put(key, i(entry.getValue(), key));
                                 break;
                             case "value":
-                                y4.n_2 value = entry.getValue();
+                                JsonElement value = entry.getValue();
                                 Objects.requireNonNull(value);
-                                if (!(value instanceof y4.p_2)) {
+                                if (!(value instanceof JsonNull)) {
                                     str = i(entry.getValue(), key);
                                 }
                                 this.q.put(key, str);

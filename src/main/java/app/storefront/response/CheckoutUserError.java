@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** An error in the input of a checkout mutation. */
 public final class CheckoutUserError extends U4.a_2<CheckoutUserError> {
-    public CheckoutUserError(y4.q_2 fields) {
+    public CheckoutUserError(JsonObject fields) {
         parse(fields);
     }
 }

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A discount applied by a code. */
 public final class CodeDiscount extends U4.a_2<CodeDiscount> implements DiscountApplication {
-    public CodeDiscount(y4.q_2 fields) {
+    public CodeDiscount(JsonObject fields) {
         parse(fields);
     }
 

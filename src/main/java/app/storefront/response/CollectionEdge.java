@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** An edge of a collection connection. */
 public final class CollectionEdge extends U4.a_2<CollectionEdge> {
-    public CollectionEdge(y4.q_2 fields) {
+    public CollectionEdge(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "node":
                 return new CollectionNode(h(value, key));

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A collection: its summary fields and its products. */
 public final class CollectionNode extends U4.a_2<CollectionNode> implements Node {
-    public CollectionNode(y4.q_2 fields) {
+    public CollectionNode(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "image":
                 return new Image(h(value, key));

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A node of a checkout connection. */
 public final class ConnectionNode extends U4.a_2<ConnectionNode> {
-    public ConnectionNode(y4.q_2 fields) {
+    public ConnectionNode(JsonObject fields) {
         parse(fields);
     }
 }

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A country the shop sells to, with its currency. */
 public final class Country extends U4.a_2<Country> {
-    public Country(y4.q_2 fields) {
+    public Country(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "isoCode":
                 return CountryCode.fromString(i(value, key));

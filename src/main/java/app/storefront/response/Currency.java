@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A currency: ISO code, name and symbol. */
 public final class Currency extends U4.a_2<Currency> {
-    public Currency(y4.q_2 fields) {
+    public Currency(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -8,10 +11,10 @@ import java.util.Map;
  * lists.
  */
 public final class Customer extends U4.a_2 implements Container, Node {
-  public Customer(y4.q_2 _v) {
+  public Customer(JsonObject _v) {
     try {
       // Any key with no case throws U4.h, so a single extra field fails the whole parse.
-      for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+      for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
         String _fk = _f.getKey();
         switch (c(_fk)) {
           case "__typename":
@@ -26,10 +29,10 @@ public final class Customer extends U4.a_2 implements Container, Node {
             }
           case "metafield":
             {
-              // A y4.p_2 value is stored as null. Anything else becomes a MetafieldRef.
+              // A JsonNull value is stored as null. Anything else becomes a MetafieldRef.
               q.put(
                   _fk,
-                  (_f.getValue() instanceof y4.p_2)
+                  (_f.getValue() instanceof JsonNull)
                       ? null
                       : new MetafieldRef(h(_f.getValue(), _fk)));
               break;
@@ -37,11 +40,11 @@ public final class Customer extends U4.a_2 implements Container, Node {
           case "metafields":
             {
               ArrayList<MetafieldRef> _list0 = new ArrayList<>();
-              for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
+              for (JsonElement _item0 : d(_f.getValue(), _fk)) {
                 // Each item is checked on its own, so the list can hold nulls where items were
-                // y4.p_2.
+                // JsonNull.
                 _list0.add(
-                    (_item0 instanceof y4.p_2) ? null : new MetafieldRef(h(_item0, _fk)));
+                    (_item0 instanceof JsonNull) ? null : new MetafieldRef(h(_item0, _fk)));
               }
               q.put(_fk, _list0);
               break;
@@ -61,18 +64,18 @@ public final class Customer extends U4.a_2 implements Container, Node {
           case "email":
           case "phone":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : i(_f.getValue(), _fk));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : i(_f.getValue(), _fk));
               break;
             }
           case "acceptsMarketing":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : e(_f.getValue(), _fk));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : e(_f.getValue(), _fk));
               break;
             }
           case "tags":
             {
               ArrayList<String> _list0 = new ArrayList<>();
-              for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
+              for (JsonElement _item0 : d(_f.getValue(), _fk)) {
                 _list0.add(i(_item0, _fk));
               }
               q.put(_fk, _list0);
@@ -80,7 +83,7 @@ public final class Customer extends U4.a_2 implements Container, Node {
             }
           case "defaultAddress":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : new MailingAddress(h(_f.getValue(), _fk)));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : new MailingAddress(h(_f.getValue(), _fk)));
               break;
             }
           case "addresses":
@@ -109,11 +112,11 @@ public final class Customer extends U4.a_2 implements Container, Node {
    * kind 1 reads only __typename, target, path and id. Any other kind reads the line fields, such
    * as quantity, cost and merchandise.
    */
-  public Customer(y4.q_2 _v, int kind) {
+  public Customer(JsonObject _v, int kind) {
     try {
       // The kind selects which set of fields is read.
       if (kind != 1) {
-        for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+        for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
           String _fk = _f.getKey();
           switch (c(_fk)) {
             case "__typename":
@@ -140,7 +143,7 @@ public final class Customer extends U4.a_2 implements Container, Node {
               {
                 q.put(
                     _fk,
-                    (_f.getValue() instanceof y4.p_2)
+                    (_f.getValue() instanceof JsonNull)
                         ? null
                         : new CheckoutResponseReader(h(_f.getValue(), _fk), 0));
                 break;
@@ -149,7 +152,7 @@ public final class Customer extends U4.a_2 implements Container, Node {
               {
                 q.put(
                     _fk,
-                    (_f.getValue() instanceof y4.p_2)
+                    (_f.getValue() instanceof JsonNull)
                         ? null
                         : new SellingPlanAllocation(h(_f.getValue(), _fk)));
                 break;
@@ -157,8 +160,8 @@ public final class Customer extends U4.a_2 implements Container, Node {
             case "attributes":
               {
                 ArrayList<CheckoutResponseReader> _list0 = new ArrayList<>();
-                for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
-                  // Unlike the single attribute, list items are not checked for y4.p_2.
+                for (JsonElement _item0 : d(_f.getValue(), _fk)) {
+                  // Unlike the single attribute, list items are not checked for JsonNull.
                   _list0.add(new CheckoutResponseReader(h(_item0, _fk), 0));
                 }
                 q.put(_fk, _list0);
@@ -173,7 +176,7 @@ public final class Customer extends U4.a_2 implements Container, Node {
               {
                 // Typed as Object, so readers must cast each element.
                 ArrayList<Object> _list0 = new ArrayList<>();
-                for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
+                for (JsonElement _item0 : d(_f.getValue(), _fk)) {
                   _list0.add(CartDiscountAllocation.create(h(_item0, _fk)));
                 }
                 q.put(_fk, _list0);
@@ -193,7 +196,7 @@ public final class Customer extends U4.a_2 implements Container, Node {
         // Returns here so that the kind 1 loop below never runs.
         return;
       }
-      for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+      for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
         String _fk = _f.getKey();
         switch (c(_fk)) {
           // These three keys are all stored as the result of i.

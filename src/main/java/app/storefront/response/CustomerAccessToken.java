@@ -1,5 +1,7 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Map;
 
 public final class CustomerAccessToken extends U4.a_2<CustomerAccessToken> {
@@ -21,11 +23,11 @@ public final class CustomerAccessToken extends U4.a_2<CustomerAccessToken> {
     public CustomerAccessToken() {
     }
 
-    public CustomerAccessToken(y4.q_2 fields) {
+    public CustomerAccessToken(JsonObject fields) {
         super();
 
         try {
-            for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+            for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                 String key = entry.getKey();
                 switch (c(key)) {
                     case "__typename":

@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -8,11 +11,11 @@ import java.util.Map;
  * Result of creating a customer access token. Unknown keys throw U4.h.
  */
 public final class CustomerAccessTokenCreatePayload extends U4.a_2<CustomerAccessTokenCreatePayload> {
-    public CustomerAccessTokenCreatePayload(y4.q_2 jsonObject) {
+    public CustomerAccessTokenCreatePayload(JsonObject jsonObject) {
         String fieldName;
         Object result;
         try {
-            for (Map.Entry<String, y4.n_2> entry : jsonObject.t()) {
+            for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 String str = entry.getKey();
                 fieldName = c(str);
                 switch (fieldName) {
@@ -20,22 +23,22 @@ public final class CustomerAccessTokenCreatePayload extends U4.a_2<CustomerAcces
                         q.put(str, i(entry.getValue(), str));
                         continue;
                     case "customerAccessToken":
-                        y4.n_2 value1 = entry.getValue();
-                        // A y4.p_2 here is stored as null, so getCustomerAccessToken returns null
+                        JsonElement value1 = entry.getValue();
+                        // A JsonNull here is stored as null, so getCustomerAccessToken returns null
                         // for that response.
-                        result = value1 instanceof y4.p_2 ? null : new CustomerAccessToken(h(entry.getValue(), str));
+                        result = value1 instanceof JsonNull ? null : new CustomerAccessToken(h(entry.getValue(), str));
                         break;
                     case "customerUserErrors":
-                        // Both error lists skip the y4.p_2 check. Each element is parsed through h
+                        // Both error lists skip the JsonNull check. Each element is parsed through h
                         // into its own object, in response order.
                         result = new ArrayList();
-                        for (y4.n_2 jSONObjectElement : d(entry.getValue(), str)) {
+                        for (JsonElement jSONObjectElement : d(entry.getValue(), str)) {
                             ((List) result).add(new CustomerUserError(h(jSONObjectElement, str)));
                         }
                         break;
                     case "userErrors":
                         result = new ArrayList();
-                        for (y4.n_2 jSONObjectElement2 : d(entry.getValue(), str)) {
+                        for (JsonElement jSONObjectElement2 : d(entry.getValue(), str)) {
                             ((List) result).add(new UserError(h(jSONObjectElement2, str)));
                         }
                         break;

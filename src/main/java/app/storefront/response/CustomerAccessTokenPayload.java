@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
@@ -15,9 +18,9 @@ public final class CustomerAccessTokenPayload extends U4.a_2<CustomerAccessToken
      * Any key other than __typename, customerAccessToken and userErrors throws U4.h, and every
      * throwable is passed on unchecked.
      */
-    public CustomerAccessTokenPayload(y4.q_2 json) {
+    public CustomerAccessTokenPayload(JsonObject json) {
         try {
-            for (Map.Entry<String, y4.n_2> entry : json.t()) {
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                 String key = entry.getKey();
                 String fieldName = c(key);
                 Object obj = null;
@@ -25,19 +28,19 @@ public final class CustomerAccessTokenPayload extends U4.a_2<CustomerAccessToken
                     case "__typename":
                         this.q.put(key, i(entry.getValue(), key));
                         break;
-                    // A y4.p_2 value puts null, so a payload carrying only user errors has no
+                    // A JsonNull value puts null, so a payload carrying only user errors has no
                     // token.
                     case "customerAccessToken":
-                        y4.n_2 value = entry.getValue();
+                        JsonElement value = entry.getValue();
                         Objects.requireNonNull(value);
-                        if (!(value instanceof y4.p_2)) {
+                        if (!(value instanceof JsonNull)) {
                             obj = new CustomerAccessToken(h(entry.getValue(), key));
                         }
                         this.q.put(key, obj);
                         break;
                     case "userErrors":
                         ArrayList arrayList = new ArrayList();
-                        for (y4.n_2 item : d(entry.getValue(), key)) {
+                        for (JsonElement item : d(entry.getValue(), key)) {
                             arrayList.add(new UserError(h(item, key)));
                         }
                         obj = arrayList;

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** The mutation root of a response: the payload of the mutation the document ran. */
 public final class CustomerResponse extends U4.a_2<CustomerResponse> {
-    public CustomerResponse(y4.q_2 fields) {
+    public CustomerResponse(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "cartCreate":
                 return new CartCreatePayload(h(value, key));

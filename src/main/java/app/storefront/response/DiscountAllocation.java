@@ -1,5 +1,7 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Map;
 
 public final class DiscountAllocation extends U4.a_2<DiscountAllocation> {
@@ -12,9 +14,9 @@ public final class DiscountAllocation extends U4.a_2<DiscountAllocation> {
    * Reads only __typename, allocatedAmount and discountApplication. Any other key throws U4.h, and
    * every failure is rethrown unchanged.
    */
-  public DiscountAllocation(y4.q_2 _v) {
+  public DiscountAllocation(JsonObject _v) {
     try {
-      for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+      for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
         String _fk = _f.getKey();
         switch (c(_fk)) {
           case "__typename":

@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Objects;
 
@@ -11,9 +14,9 @@ public final class DiscountAllocationValue extends U4.a_2<DiscountAllocationValu
      * Accepts only the keys listed below, and any other key throws U4.h. Every throwable is passed
      * on unchecked.
      */
-    public DiscountAllocationValue(y4.q_2 json) {
+    public DiscountAllocationValue(JsonObject json) {
         try {
-            for (Map.Entry<String, y4.n_2> entry : json.t()) {
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
                 String key = entry.getKey();
                 String fieldName = c(key);
                 Object obj = null;
@@ -23,14 +26,14 @@ public final class DiscountAllocationValue extends U4.a_2<DiscountAllocationValu
                         this.q.put(key, i(entry.getValue(), key));
                         break;
                     // The three enum fields go through fromString on the value from i. Of all
-                    // fields, only description is checked for y4.p_2.
+                    // fields, only description is checked for JsonNull.
                     case "allocationMethod":
                         this.q.put(key, DiscountAllocationMethod.fromString(i(entry.getValue(), key)));
                         break;
                     case "description":
-                        y4.n_2 value = entry.getValue();
+                        JsonElement value = entry.getValue();
                         Objects.requireNonNull(value);
-                        if (!(value instanceof y4.p_2)) {
+                        if (!(value instanceof JsonNull)) {
                             obj = i(entry.getValue(), key);
                         }
                         this.q.put(key, obj);

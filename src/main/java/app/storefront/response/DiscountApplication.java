@@ -1,9 +1,11 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** How a discount was applied: by a code, by the merchant, by a script or automatically. */
 public interface DiscountApplication {
     /** The discount application of the object, by its __typename; null for an unknown kind. */
-    static DiscountApplication create(y4.q_2 fields) {
+    static DiscountApplication create(JsonObject fields) {
         String type = TypeNames.of(fields);
         if ("DiscountCodeApplication".equals(type)) {
             return new CodeDiscount(fields);

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A domain of the shop. */
 public final class Domain extends U4.a_2<Domain> {
-    public Domain(y4.q_2 fields) {
+    public Domain(JsonObject fields) {
         parse(fields);
     }
 

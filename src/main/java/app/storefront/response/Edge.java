@@ -1,5 +1,7 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
@@ -9,9 +11,9 @@ import java.util.Map;
 public final class Edge extends U4.a_2<Edge> {
     public Edge() {}
 
-    public Edge(y4.q_2 jsonObject) {
+    public Edge(JsonObject jsonObject) {
         try {
-            for (Map.Entry<String, y4.n_2> entry : jsonObject.t()) {
+            for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 String str = entry.getKey();
                 String fieldName = c(str);
                 switch (fieldName) {

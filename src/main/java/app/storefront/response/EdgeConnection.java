@@ -1,5 +1,7 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,11 +13,11 @@ import java.util.Map;
 public final class EdgeConnection extends U4.a_2<EdgeConnection> {
     public EdgeConnection() {}
 
-    public EdgeConnection(y4.q_2 jsonObject) {
+    public EdgeConnection(JsonObject jsonObject) {
         String fieldName;
         ArrayList arrayList;
         try {
-            for (Map.Entry<String, y4.n_2> entry : jsonObject.t()) {
+            for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 String str = entry.getKey();
                 fieldName = c(str);
                 switch (fieldName) {
@@ -24,13 +26,13 @@ public final class EdgeConnection extends U4.a_2<EdgeConnection> {
                         continue;
                     case "edges":
                         arrayList = new ArrayList();
-                        for (y4.n_2 jSONObjectElement : d(entry.getValue(), str)) {
+                        for (JsonElement jSONObjectElement : d(entry.getValue(), str)) {
                             ((List) arrayList).add(new NodeEdge(h(jSONObjectElement, str)));
                         }
                         break;
                     case "nodes":
                         arrayList = new ArrayList();
-                        for (y4.n_2 jSONObjectElement2 : d(entry.getValue(), str)) {
+                        for (JsonElement jSONObjectElement2 : d(entry.getValue(), str)) {
                             ((List) arrayList).add(new MailingAddress(h(jSONObjectElement2, str)));
                         }
                         break;

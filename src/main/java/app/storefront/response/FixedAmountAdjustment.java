@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A selling-plan price adjustment by a fixed amount. */
 public final class FixedAmountAdjustment extends U4.a_2<FixedAmountAdjustment> implements Adjustable {
-    public FixedAmountAdjustment(y4.q_2 fields) {
+    public FixedAmountAdjustment(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "adjustmentAmount":
                 return new MoneyValue(h(value, key));

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A fulfillment of an order. */
 public final class Fulfillment extends U4.a_2<Fulfillment> {
-    public Fulfillment(y4.q_2 fields) {
+    public Fulfillment(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "trackingInfo":
                 return list(value, key, element -> new TrackingInfo(h(element, key)));

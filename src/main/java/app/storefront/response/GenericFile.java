@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A file referenced by a metafield. */
 public final class GenericFile extends U4.a_2<GenericFile> implements MetafieldReference, Node {
-    public GenericFile(y4.q_2 fields) {
+    public GenericFile(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "previewImage":
                 return new Image(h(value, key));

@@ -1,9 +1,9 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * Represents an image resource.
@@ -12,11 +12,11 @@ import y4.q_2;
 public final class Image extends U4.a_2<Image> {
 
     /**
-     * Accepts nine keys; five are read without a p_2 check and four may be null.
+     * Accepts nine keys; five are read without a JsonNull check and four may be null.
      */
-    public Image(q_2 jsonAsObject) {
+    public Image(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 int index = -1;
@@ -51,12 +51,12 @@ public final class Image extends U4.a_2<Image> {
                     default:
                         break;
                 }
-                // Starts null for each entry, so a nullable field with a p_2 value is stored as
+                // Starts null for each entry, so a nullable field with a JsonNull value is stored as
                 // null rather than skipped.
                 Object memberValue = null;
                 switch (index) {
                     case 2: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             // height and width share the same reader and both may be null.
                             memberValue = this.g(jsonEntry.getValue(), fieldName);
                         }
@@ -64,14 +64,14 @@ public final class Image extends U4.a_2<Image> {
                         break;
                     }
                     case 3: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
                         break;
                     }
                     case 4: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             // Unlike the other resources here, id may be null; getId() must allow
                             // for that.
                             memberValue = new U4.e_2(this.i(jsonEntry.getValue(), fieldName));
@@ -80,7 +80,7 @@ public final class Image extends U4.a_2<Image> {
                         break;
                     }
                     case 7: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.g(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
@@ -116,7 +116,7 @@ public final class Image extends U4.a_2<Image> {
      * A unique ID for the Image.
      */
     public final U4.e_2 getId() {
-        // Null when the response held a p_2 value for id.
+        // Null when the response held a JsonNull value for id.
         Object memberValue = this.b("id");
         return (U4.e_2) memberValue;
     }

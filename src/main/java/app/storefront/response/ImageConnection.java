@@ -1,10 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.q_2;
 
 /**
  * A type for paginating through multiple Images.
@@ -14,9 +14,9 @@ public final class ImageConnection extends U4.a_2<ImageConnection> {
     /**
      * Accepts only __typename, edges, nodes and pageInfo; other keys throw U4.h.
      */
-    public ImageConnection(q_2 jsonAsObject) {
+    public ImageConnection(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 switch (memberName) {
@@ -26,7 +26,7 @@ public final class ImageConnection extends U4.a_2<ImageConnection> {
                     }
                     case "edges": {
                         List<ImageEdge> list1 = new ArrayList<>();
-                        for (n_2 item1 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item1 : this.d(jsonEntry.getValue(), fieldName)) {
                             // Each edge is built eagerly, so a bad image inside one fails the
                             // whole connection.
                             list1.add(new ImageEdge(this.h(item1, fieldName)));
@@ -36,7 +36,7 @@ public final class ImageConnection extends U4.a_2<ImageConnection> {
                     }
                     case "nodes": {
                         List<Image> list2 = new ArrayList<>();
-                        for (n_2 item2 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item2 : this.d(jsonEntry.getValue(), fieldName)) {
                             // Each node builds a full Image; an empty array gives an empty list.
                             list2.add(new Image(this.h(item2, fieldName)));
                         }

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** An edge of an image connection. */
 public final class ImageEdge extends U4.a_2<ImageEdge> {
-    public ImageEdge(y4.q_2 fields) {
+    public ImageEdge(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         return field.equals("node") ? new Image(h(value, key)) : super.read(field, value, key);
     }
 

@@ -1,18 +1,20 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /** A connection read from a response: its edges and nodes, each node made by the reader. */
 public final class ItemConnection<T> extends U4.a_2<ItemConnection<T>> {
     private final Reader<T> nodeReader;
 
-    public ItemConnection(y4.q_2 fields, Reader<T> nodeReader) {
+    public ItemConnection(JsonObject fields, Reader<T> nodeReader) {
         this.nodeReader = nodeReader;
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "edges":
                 return list(value, key, element -> new ItemEdge<>(h(element, key), nodeReader));
@@ -35,6 +37,6 @@ public final class ItemConnection<T> extends U4.a_2<ItemConnection<T>> {
 
     /** Makes a node from its JSON object. */
     public interface Reader<T> {
-        T read(y4.q_2 fields) throws U4.h;
+        T read(JsonObject fields) throws U4.h;
     }
 }

@@ -1,5 +1,9 @@
 package app.storefront.response;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.Map;
 
 /** The error of a failed call: the GraphQL errors the server sent, or a description of the failure. */
@@ -11,13 +15,13 @@ public final class JsonValue {
     }
 
     /** The errors of a GraphQL answer; the message is the first error's. */
-    public JsonValue(y4.n_2 errors) {
+    public JsonValue(JsonElement errors) {
         String first = errors.toString();
-        for (y4.n_2 error : (y4.ArrayNode) errors) {
-            if (error instanceof y4.q_2) {
-                for (Map.Entry<String, y4.n_2> field : ((y4.q_2) error).t()) {
-                    if (field.getKey().equals("message") && field.getValue() instanceof y4.ValueNode) {
-                        first = ((y4.ValueNode) field.getValue()).asString();
+        for (JsonElement error : (JsonArray) errors) {
+            if (error instanceof JsonObject) {
+                for (Map.Entry<String, JsonElement> field : ((JsonObject) error).entrySet()) {
+                    if (field.getKey().equals("message") && field.getValue() instanceof JsonPrimitive) {
+                        first = ((JsonPrimitive) field.getValue()).getAsString();
                     }
                 }
             }

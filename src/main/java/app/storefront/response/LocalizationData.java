@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,14 +12,14 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
     }
 
     /**
-     * Every field is read unconditionally, with no y4.p_2 check, so this code never substitutes
+     * Every field is read unconditionally, with no JsonNull check, so this code never substitutes
      * null for a key. Unknown keys throw U4.h.
      */
-    public LocalizationData(y4.q_2 fields) {
+    public LocalizationData(JsonObject fields) {
         super();
 
         try {
-            for (Map.Entry<String, y4.n_2> entry : fields.t()) {
+            for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
                 String key = entry.getKey();
                 switch (c(key)) {
                     case "__typename":
@@ -24,7 +27,7 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
                         break;
                     case "availableCountries": {
                         ArrayList<Object> list = new ArrayList<>();
-                        for (y4.n_2 element : d(entry.getValue(), key)) {
+                        for (JsonElement element : d(entry.getValue(), key)) {
                             list.add(new Country(h(element, key)));
                         }
                         this.q.put(key, list);
@@ -32,7 +35,7 @@ public final class LocalizationData extends U4.a_2<LocalizationData> {
                     }
                     case "availableLanguages": {
                         ArrayList<Object> list = new ArrayList<>();
-                        for (y4.n_2 element : d(entry.getValue(), key)) {
+                        for (JsonElement element : d(entry.getValue(), key)) {
                             // language and each availableLanguages element are both built as NodeValue
                             // with selector 8, so they share one shape.
                             list.add(new NodeValue(h(element, key), 8));

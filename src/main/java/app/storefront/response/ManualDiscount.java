@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A discount applied by the merchant. */
 public final class ManualDiscount extends U4.a_2<ManualDiscount> implements DiscountApplication {
-    public ManualDiscount(y4.q_2 fields) {
+    public ManualDiscount(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -9,9 +12,9 @@ import java.util.Map;
  */
 public final class MediaImage extends U4.a_2<MediaImage>
     implements Media, Identifiable, Node, MetafieldReference {
-  public MediaImage(y4.q_2 _v) {
+  public MediaImage(JsonObject _v) {
     try {
-      for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+      for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
         String _fk = _f.getKey();
         switch (c(_fk)) {
           case "id":
@@ -32,29 +35,29 @@ public final class MediaImage extends U4.a_2<MediaImage>
             }
           case "previewImage":
             {
-              // previewImage, alt and presentation become null for a y4.p_2 value. Items in
+              // previewImage, alt and presentation become null for a JsonNull value. Items in
               // sources are not checked.
               q.put(
                   _fk,
-                  (_f.getValue() instanceof y4.p_2)
+                  (_f.getValue() instanceof JsonNull)
                       ? null
                       : new Image(h(_f.getValue(), _fk)));
               break;
             }
           case "image":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : new Image(h(_f.getValue(), _fk)));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : new Image(h(_f.getValue(), _fk)));
               break;
             }
           case "alt":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : i(_f.getValue(), _fk));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : i(_f.getValue(), _fk));
               break;
             }
           case "sources":
             {
               ArrayList<Amount> _list0 = new ArrayList<>();
-              for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
+              for (JsonElement _item0 : d(_f.getValue(), _fk)) {
                 _list0.add(new Amount(h(_item0, _fk), 9));
               }
               q.put(_fk, _list0);
@@ -64,7 +67,7 @@ public final class MediaImage extends U4.a_2<MediaImage>
             {
               q.put(
                   _fk,
-                  (_f.getValue() instanceof y4.p_2)
+                  (_f.getValue() instanceof JsonNull)
                       ? null
                       : new MediaPresentation(h(_f.getValue(), _fk), 1));
               break;

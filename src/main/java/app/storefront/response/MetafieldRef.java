@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A metafield: its value and type, and the file or product it references. */
 public final class MetafieldRef extends U4.a_2<MetafieldRef> {
-    public MetafieldRef(y4.q_2 fields) {
+    public MetafieldRef(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "reference":
                 return MetafieldReference.from(h(value, key));

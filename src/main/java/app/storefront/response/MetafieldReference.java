@@ -1,9 +1,11 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** What a metafield references: a file, an image, a video or a product; null for any other kind. */
 public interface MetafieldReference {
     /** The reference of the object, by its __typename. */
-    static MetafieldReference from(y4.q_2 fields) {
+    static MetafieldReference from(JsonObject fields) {
         String type = TypeNames.of(fields);
         if (type == null) {
             return null;

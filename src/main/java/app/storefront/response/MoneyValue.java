@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** An amount of money: a decimal amount and the currency code. */
 public final class MoneyValue extends U4.a_2<MoneyValue> {
-    public MoneyValue(y4.q_2 fields) {
+    public MoneyValue(JsonObject fields) {
         parse(fields);
     }
 

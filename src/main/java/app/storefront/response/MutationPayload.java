@@ -1,5 +1,7 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
@@ -7,12 +9,12 @@ import java.util.List;
  * refused it.
  */
 public final class MutationPayload extends U4.a_2<MutationPayload> {
-    public MutationPayload(y4.q_2 fields) {
+    public MutationPayload(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "customerAddress":
                 return new MailingAddress(h(value, key));

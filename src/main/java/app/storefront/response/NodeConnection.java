@@ -1,10 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.q_2;
 
 /**
  * A type for paginating through multiple NodeItems.
@@ -14,9 +14,9 @@ public final class NodeConnection extends U4.a_2<NodeConnection> {
     /**
      * Accepts only __typename, edges, nodes and pageInfo; any other key throws U4.h.
      */
-    public NodeConnection(q_2 jsonAsObject) {
+    public NodeConnection(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 switch (memberName) {
@@ -28,7 +28,7 @@ public final class NodeConnection extends U4.a_2<NodeConnection> {
                         List<NodeEdge2> list1 = new ArrayList<>();
                         // Each edge is built eagerly, so a bad node inside an edge fails the whole
                         // connection.
-                        for (n_2 item1 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item1 : this.d(jsonEntry.getValue(), fieldName)) {
                             list1.add(new NodeEdge2(this.h(item1, fieldName)));
                         }
                         this.q.put(fieldName, list1);
@@ -37,7 +37,7 @@ public final class NodeConnection extends U4.a_2<NodeConnection> {
                     case "nodes": {
                         List<NodeItem> list2 = new ArrayList<>();
                         // An empty nodes array yields an empty list rather than null.
-                        for (n_2 item2 : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item2 : this.d(jsonEntry.getValue(), fieldName)) {
                             list2.add(new NodeItem(this.h(item2, fieldName)));
                         }
                         this.q.put(fieldName, list2);

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** An order of a customer. */
 public final class Order extends U4.a_2<Order> implements Node {
-    public Order(y4.q_2 fields) {
+    public Order(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "orderNumber":
                 return g(value, key);

@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -9,9 +12,9 @@ public final class Page extends U4.a_2<Page>
    * Any key outside the listed cases throws U4.h and aborts the parse. Every failure is rethrown
    * unchanged.
    */
-  public Page(y4.q_2 _v) {
+  public Page(JsonObject _v) {
     try {
-      for (Map.Entry<String, y4.n_2> _f : _v.t()) {
+      for (Map.Entry<String, JsonElement> _f : _v.entrySet()) {
         String _fk = _f.getKey();
         switch (c(_fk)) {
           case "__typename":
@@ -27,8 +30,8 @@ public final class Page extends U4.a_2<Page>
           case "fields":
             {
               ArrayList<AttributeValue> _list0 = new ArrayList<>();
-              for (y4.n_2 _item0 : d(_f.getValue(), _fk)) {
-                // Unlike the single field below, list items are not checked for y4.p_2.
+              for (JsonElement _item0 : d(_f.getValue(), _fk)) {
+                // Unlike the single field below, list items are not checked for JsonNull.
                 _list0.add(new AttributeValue(h(_item0, _fk), 9));
               }
               q.put(_fk, _list0);
@@ -38,7 +41,7 @@ public final class Page extends U4.a_2<Page>
             {
               q.put(
                   _fk,
-                  (_f.getValue() instanceof y4.p_2)
+                  (_f.getValue() instanceof JsonNull)
                       ? null
                       : new AttributeValue(h(_f.getValue(), _fk), 9));
               break;
@@ -50,14 +53,14 @@ public final class Page extends U4.a_2<Page>
             }
           case "onlineStoreUrl":
             {
-              // onlineStoreUrl and seo become null for a y4.p_2 value. handle and type have no
+              // onlineStoreUrl and seo become null for a JsonNull value. handle and type have no
               // such check.
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : i(_f.getValue(), _fk));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : i(_f.getValue(), _fk));
               break;
             }
           case "seo":
             {
-              q.put(_fk, (_f.getValue() instanceof y4.p_2) ? null : new CheckoutResponseReader(h(_f.getValue(), _fk), 10));
+              q.put(_fk, (_f.getValue() instanceof JsonNull) ? null : new CheckoutResponseReader(h(_f.getValue(), _fk), 10));
               break;
             }
           case "type":

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A page of the online store. */
 public final class PageResponse extends U4.a_2<PageResponse> {
-    public PageResponse(y4.q_2 fields) {
+    public PageResponse(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,8 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Map;
-import y4.n_2;
-import y4.q_2;
 
 /**
  * A value that has a percentage adjustment.
@@ -12,9 +12,9 @@ public final class PercentageAdjustment extends U4.a_2<PercentageAdjustment> imp
     /**
      * Accepts only __typename and adjustmentPercentage; any other key throws U4.h.
      */
-    public PercentageAdjustment(q_2 jsonAsObject) {
+    public PercentageAdjustment(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 switch (memberName) {

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A shop policy: title, body and url. */
 public final class Policy extends U4.a_2<Policy> {
-    public Policy(y4.q_2 fields) {
+    public Policy(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A product: the fields the plugin maps, its images, media, options, variants, selling plans and metafields. */
 public final class Product extends U4.a_2<Product> implements MetafieldReference, Node {
-    public Product(y4.q_2 fields) {
+    public Product(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "availableForSale":
             case "requiresSellingPlan":

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A connection of products, with the filters that apply to them. */
 public final class ProductConnection extends U4.a_2<ProductConnection> {
-    public ProductConnection(y4.q_2 fields) {
+    public ProductConnection(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "edges":
                 return list(value, key, element -> new Edge(h(element, key)));

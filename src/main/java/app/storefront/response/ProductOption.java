@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** An option of a product with its values. */
 public final class ProductOption extends U4.a_2<ProductOption> {
-    public ProductOption(y4.q_2 fields) {
+    public ProductOption(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "values":
                 return list(value, key, element -> i(element, key));

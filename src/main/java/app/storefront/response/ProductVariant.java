@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A product variant. */
 public final class ProductVariant extends U4.a_2<ProductVariant> implements Node {
-    public ProductVariant(y4.q_2 fields) {
+    public ProductVariant(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "availableForSale":
                 return e(value, key);

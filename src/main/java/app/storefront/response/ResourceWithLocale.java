@@ -1,11 +1,11 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * A resource with an id, a name, an optional external id and locale,
@@ -17,9 +17,9 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
      * Same shape as ResourceWithMetafields plus an optional locale; nine keys are accepted and any
      * other throws U4.h.
      */
-    public ResourceWithLocale(q_2 jsonAsObject) {
+    public ResourceWithLocale(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 // Matching uses the derived name, but the raw key is what gets stored.
                 String memberName = c(fieldName);
@@ -55,7 +55,7 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                     default:
                         break;
                 }
-                // Starts null per entry, so optional fields with a p_2 value are stored as null
+                // Starts null per entry, so optional fields with a JsonNull value are stored as null
                 // with the key kept.
                 Object memberValue = null;
                 switch (index) {
@@ -69,7 +69,7 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                         break;
                     }
                     case 2: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
@@ -77,14 +77,14 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                     }
                     case 3: {
                         // locale, like externalId, may be null.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
                         break;
                     }
                     case 4: {
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             // A single metafield may be null.
                             memberValue = new MetafieldRef(this.h(jsonEntry.getValue(), fieldName));
                         }
@@ -97,7 +97,7 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                         break;
                     }
                     case 6: {
-                        // name has no p_2 check and is treated as required.
+                        // name has no JsonNull check and is treated as required.
                         this.q.put(fieldName, this.i(jsonEntry.getValue(), fieldName));
                         break;
                     }
@@ -107,11 +107,11 @@ public final class ResourceWithLocale extends U4.a_2<ResourceWithLocale> impleme
                     }
                     case 8: {
                         memberValue = new ArrayList();
-                        for (n_2 item : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item : this.d(jsonEntry.getValue(), fieldName)) {
                             Object subValue = null;
-                            // p_2 items become null elements, so the list length matches the
+                            // JsonNull items become null elements, so the list length matches the
                             // response.
-                            if (!(item instanceof p_2)) {
+                            if (!(item instanceof JsonNull)) {
                                 subValue = (new MetafieldRef(this.h(item, fieldName)));
                             }
                             ((List)memberValue).add(subValue);

@@ -1,11 +1,11 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * A resource with an id, a name, an optional external id, timestamps and
@@ -16,9 +16,9 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
     /**
      * Accepts eight keys; any other name keeps index -1 and the default throws U4.h.
      */
-    public ResourceWithMetafields(q_2 jsonAsObject) {
+    public ResourceWithMetafields(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 // Matching uses the derived name; storage uses the raw key.
                 String memberName = c(fieldName);
@@ -60,14 +60,14 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
                         break;
                     }
                     case 1: {
-                        // updatedAt and createdAt go through DateConverter; with no p_2 check they
+                        // updatedAt and createdAt go through DateConverter; with no JsonNull check they
                         // are treated as required.
                         this.q.put(fieldName, DateConverter.parse(this.i(jsonEntry.getValue(), fieldName)));
                         break;
                     }
                     case 2: {
-                        // externalId is optional: a p_2 value is stored as null.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        // externalId is optional: a JsonNull value is stored as null.
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
@@ -75,7 +75,7 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
                     }
                     case 3: {
                         // A single metafield may be null the same way.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = new MetafieldRef(this.h(jsonEntry.getValue(), fieldName));
                         }
                         this.q.put(fieldName, memberValue);
@@ -96,11 +96,11 @@ public final class ResourceWithMetafields extends U4.a_2<ResourceWithMetafields>
                     }
                     case 7: {
                         memberValue = new ArrayList();
-                        for (n_2 item : this.d(jsonEntry.getValue(), fieldName)) {
+                        for (JsonElement item : this.d(jsonEntry.getValue(), fieldName)) {
                             Object subValue = null;
-                            // p_2 items become null entries, so the list keeps the response's
+                            // JsonNull items become null entries, so the list keeps the response's
                             // length and callers must expect null elements.
-                            if (!(item instanceof p_2)) {
+                            if (!(item instanceof JsonNull)) {
                                 subValue = (new MetafieldRef(this.h(item, fieldName)));
                             }
                             ((List)memberValue).add(subValue);

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A discount applied by a script. */
 public final class ScriptDiscount extends U4.a_2<ScriptDiscount> implements DiscountApplication {
-    public ScriptDiscount(y4.q_2 fields) {
+    public ScriptDiscount(JsonObject fields) {
         parse(fields);
     }
 

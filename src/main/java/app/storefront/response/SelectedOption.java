@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** An option value chosen for a variant. */
 public final class SelectedOption extends U4.a_2<SelectedOption> {
-    public SelectedOption(y4.q_2 fields) {
+    public SelectedOption(JsonObject fields) {
         parse(fields);
     }
 

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A selling plan. */
 public final class SellingPlan extends U4.a_2<SellingPlan> {
-    public SellingPlan(y4.q_2 fields) {
+    public SellingPlan(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "recurringDeliveries":
                 return e(value, key);

@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A selling plan a variant can be bought with. */
 public final class SellingPlanAllocation extends U4.a_2<SellingPlanAllocation> {
-    public SellingPlanAllocation(y4.q_2 fields) {
+    public SellingPlanAllocation(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "sellingPlan":
                 return new SellingPlan(h(value, key));

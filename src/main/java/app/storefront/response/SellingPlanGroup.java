@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A group of selling plans. */
 public final class SellingPlanGroup extends U4.a_2<SellingPlanGroup> {
-    public SellingPlanGroup(y4.q_2 fields) {
+    public SellingPlanGroup(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "sellingPlans":
                 return new ItemConnection<>(h(value, key), SellingPlan::new);

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** An option of a selling plan. */
 public final class SellingPlanOption extends U4.a_2<SellingPlanOption> {
-    public SellingPlanOption(y4.q_2 fields) {
+    public SellingPlanOption(JsonObject fields) {
         parse(fields);
     }
 

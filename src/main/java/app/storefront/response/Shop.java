@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** The shop: its name, primary domain and policies. */
 public final class Shop extends U4.a_2<Shop> {
-    public Shop(y4.q_2 fields) {
+    public Shop(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "primaryDomain":
                 return new Domain(h(value, key));

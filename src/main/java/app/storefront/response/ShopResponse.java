@@ -1,15 +1,17 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /** The query root of a response: whichever of its fields the query selected. */
 public final class ShopResponse extends U4.a_2<ShopResponse> {
-    public ShopResponse(y4.q_2 fields) {
+    public ShopResponse(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "shop":
                 return new Shop(h(value, key));
@@ -41,7 +43,7 @@ public final class ShopResponse extends U4.a_2<ShopResponse> {
     }
 
     /** A node of the type its __typename names; the plain fields for any other type. */
-    private static Object node(y4.q_2 fields) {
+    private static Object node(JsonObject fields) {
         String type = TypeNames.of(fields);
         if ("Product".equals(type)) {
             return new Product(fields);

@@ -1,8 +1,10 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** The tracking of a fulfillment. */
 public final class TrackingInfo extends U4.a_2<TrackingInfo> {
-    public TrackingInfo(y4.q_2 fields) {
+    public TrackingInfo(JsonObject fields) {
         parse(fields);
     }
 

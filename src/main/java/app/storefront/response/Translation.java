@@ -1,9 +1,9 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.Map;
-import y4.n_2;
-import y4.p_2;
-import y4.q_2;
 
 /**
  * An optional title and locale with an id and timestamps.
@@ -14,9 +14,9 @@ public final class Translation extends U4.a_2<Translation> implements Measuremen
     /**
      * Accepts six keys; index stays -1 for any other and the default throws U4.h.
      */
-    public Translation(q_2 jsonAsObject) {
+    public Translation(JsonObject jsonAsObject) {
         try {
-            for (Map.Entry<String, n_2> jsonEntry : jsonAsObject.t()) {
+            for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
                 String memberName = c(fieldName);
                 int index = -1;
@@ -56,9 +56,9 @@ public final class Translation extends U4.a_2<Translation> implements Measuremen
                         // memberValue is declared per case, so each nullable case starts from
                         // null.
                         Object memberValue = null;
-                        // locale is optional: a p_2 value is stored as null, keeping the key
+                        // locale is optional: a JsonNull value is stored as null, keeping the key
                         // present.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);
@@ -72,7 +72,7 @@ public final class Translation extends U4.a_2<Translation> implements Measuremen
                     case 4: {
                         Object memberValue = null;
                         // title follows the same rule as locale.
-                        if (!(jsonEntry.getValue() instanceof p_2)) {
+                        if (!(jsonEntry.getValue() instanceof JsonNull)) {
                             memberValue = this.i(jsonEntry.getValue(), fieldName);
                         }
                         this.q.put(fieldName, memberValue);

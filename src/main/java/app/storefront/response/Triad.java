@@ -1,12 +1,14 @@
 package app.storefront.response;
 
+import com.google.gson.JsonObject;
+
 /** A node of a cart's delivery lists. */
 public final class Triad extends U4.a_2<Triad> {
-    private Triad(y4.q_2 fields) {
+    private Triad(JsonObject fields) {
         parse(fields);
     }
 
-    public static Triad fromJson(y4.q_2 fields) {
+    public static Triad fromJson(JsonObject fields) {
         return new Triad(fields);
     }
 }

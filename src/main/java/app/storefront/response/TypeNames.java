@@ -1,5 +1,8 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.Map;
 
 /** Reads the __typename of a response object, the key that tells the kinds of a union apart. */
@@ -7,10 +10,10 @@ final class TypeNames {
     private TypeNames() {
     }
 
-    static String of(y4.q_2 fields) {
-        for (Map.Entry<String, y4.n_2> entry : fields.t()) {
-            if (entry.getKey().equals("__typename") && entry.getValue() instanceof y4.ValueNode) {
-                return ((y4.ValueNode) entry.getValue()).asString();
+    static String of(JsonObject fields) {
+        for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
+            if (entry.getKey().equals("__typename") && entry.getValue() instanceof JsonPrimitive) {
+                return ((JsonPrimitive) entry.getValue()).getAsString();
             }
         }
         return null;

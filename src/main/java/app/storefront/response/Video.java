@@ -1,13 +1,16 @@
 package app.storefront.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /** A video of a product or a file reference; its sources, and the media fields. */
 public final class Video extends U4.a_2<Video> implements Media, MetafieldReference, Node {
-    public Video(y4.q_2 fields) {
+    public Video(JsonObject fields) {
         parse(fields);
     }
 
     @Override
-    protected Object read(String field, y4.n_2 value, String key) throws U4.h {
+    protected Object read(String field, JsonElement value, String key) throws U4.h {
         switch (field) {
             case "mediaContentType":
                 return MediaContentType.parse(i(value, key));
