@@ -44,7 +44,7 @@ public final class NodeConnection extends U4.a_2<NodeConnection> {
                         break;
                     }
                     case "pageInfo": {
-                        // Unlike the nullable fields elsewhere, pageInfo has no p_2 check.
+                        // Unlike the nullable fields elsewhere, pageInfo has no JsonNull check.
                         this.q.put(fieldName, new PageInfo(this.h(jsonEntry.getValue(), fieldName), 11));
                         break;
                     }

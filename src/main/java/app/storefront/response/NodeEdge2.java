@@ -25,7 +25,7 @@ public final class NodeEdge2 extends U4.a_2<NodeEdge2> {
                         break;
                     }
                     case "node": {
-                        // node has no p_2 check, unlike the nullable fields elsewhere.
+                        // node has no JsonNull check, unlike the nullable fields elsewhere.
                         this.q.put(fieldName, new NodeItem(this.h(jsonEntry.getValue(), fieldName)));
                         break;
                     }

@@ -23,7 +23,7 @@ public final class PercentageAdjustment extends U4.a_2<PercentageAdjustment> imp
                         break;
                     }
                     case "adjustmentPercentage": {
-                        // adjustmentPercentage has no p_2 check, so there is no null path here.
+                        // adjustmentPercentage has no JsonNull check, so there is no null path here.
                         this.q.put(fieldName, this.g(jsonEntry.getValue(), fieldName));
                         break;
                     }
