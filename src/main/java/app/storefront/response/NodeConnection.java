@@ -25,11 +25,11 @@ public final class NodeConnection extends U4.a_2<NodeConnection> {
                         break;
                     }
                     case "edges": {
-                        List<NodeEdge2> list1 = new ArrayList<>();
+                        List<NodeItemEdge> list1 = new ArrayList<>();
                         // Each edge is built eagerly, so a bad node inside an edge fails the whole
                         // connection.
                         for (JsonElement item1 : this.d(jsonEntry.getValue(), fieldName)) {
-                            list1.add(new NodeEdge2(this.h(item1, fieldName)));
+                            list1.add(new NodeItemEdge(this.h(item1, fieldName)));
                         }
                         this.q.put(fieldName, list1);
                         break;

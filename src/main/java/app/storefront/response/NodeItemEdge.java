@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Holds one NodeItem and a cursor.
  */
-public final class NodeEdge2 extends U4.a_2<NodeEdge2> {
+public final class NodeItemEdge extends U4.a_2<NodeItemEdge> {
 
     /**
      * Accepts only __typename, cursor and node; anything else throws U4.h.
      */
-    public NodeEdge2(JsonObject jsonAsObject) {
+    public NodeItemEdge(JsonObject jsonAsObject) {
         try {
             for (Map.Entry<String, JsonElement> jsonEntry : jsonAsObject.entrySet()) {
                 String fieldName = jsonEntry.getKey();
@@ -42,7 +42,7 @@ public final class NodeEdge2 extends U4.a_2<NodeEdge2> {
     /**
      * Default constructor
      */
-    public NodeEdge2() {
+    public NodeItemEdge() {
     }
 
     // Rethrows any throwable unchanged, without declaring it.
