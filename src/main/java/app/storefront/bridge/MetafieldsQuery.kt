@@ -7,7 +7,6 @@ import N4.V2_2
 import N4.b3_2
 import N4.c3_2
 import app.storefront.response.KeyNamespace
-import io.flutter.plugins.webviewflutter.z_2
 
 /**
  * metafields must be a List for a and b but a String for c; a mismatched call throws on the cast.
@@ -66,7 +65,7 @@ class MetafieldsQuery(val metafields: Any?,
 
         val metafields = metafields as List<*>?
 
-        fieldsQuery.k(z_2(enabled, metafields))
+        fieldsQuery.k(ProductFieldsQuery(false, enabled, metafields, null))
 
     }
 
