@@ -101,7 +101,7 @@ final class PermissionMethodHandler implements MethodChannel.MethodCallHandler {
                 Objects.requireNonNull(result);
                 // Type 0 with a Result target. Only paths that treat the target as a Result match
                 // this pairing.
-                permissionService.requestPermissions(list, new ResultDispatcher((Object) result, 0), new ErrorResultForwarderAlt(result));
+                permissionService.requestPermissions(list, new ResultDispatcher(result, 0), new ErrorResultForwarderAlt(result));
                 return;
             }
             default:

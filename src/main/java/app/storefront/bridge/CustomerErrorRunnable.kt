@@ -9,7 +9,6 @@ class CustomerErrorRunnable(
     val payload: CustomerResponse
 ) : Runnable {
     override fun run() {
-        val payload = payload
         // First customer user error message, or a generic retry hint
         val error =
             if (payload.m() != null && payload.m().j() != null && payload.m()

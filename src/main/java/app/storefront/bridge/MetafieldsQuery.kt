@@ -21,8 +21,6 @@ class MetafieldsQuery(val metafields: Any?,
 
     override fun a(productQuery: L0_2) {
 
-        val enabled = enabled
-
         val metafields = metafields as List<*>?
 
         productQuery.U()
