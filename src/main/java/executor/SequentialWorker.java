@@ -52,7 +52,7 @@ final class SequentialWorker implements Runnable {
                         markedRunning = true;
                     }
 
-                    this.task = (Runnable) ((ArrayDeque) this.executor.queue).poll();
+                    this.task = (Runnable) this.executor.queue.poll();
                     if (this.task == null) {
                         // Going idle under the same lock as execute() means a task added later
                         // finds state 1 and submits the worker again.

@@ -98,7 +98,7 @@ final class SortedSegmentIndex implements SegmentIndex {
     ImmutableList<Entry> immutableList = ImmutableList.sortedCopyOf(ORDERING, list);
     ImmutableList.Builder builder = new ImmutableList.Builder();
     for (int i = 0; i < immutableList.size(); i++) {
-      builder.addAll(((Entry) immutableList.get(i)).cues);
+      builder.addAll(immutableList.get(i).cues);
     }
     return builder.build();
   }

@@ -160,7 +160,7 @@ final class PlaybackInfoTracker {
         if (this.periods.isEmpty()) {
             last = null;
         } else {
-            last = (PeriodId) Iterables.getLast(this.periods);
+            last = Iterables.getLast(this.periods);
         }
 
         return last;

@@ -37,11 +37,11 @@ public final class Order extends U4.a_2<Order> implements Node {
     }
 
     public Object getOrderNumber() {
-        return (Object) b("orderNumber");
+        return b("orderNumber");
     }
 
     public Object getName() {
-        return (Object) b("name");
+        return b("name");
     }
 
     public String getStatusUrl() {

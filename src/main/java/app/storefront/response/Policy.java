@@ -9,14 +9,14 @@ public final class Policy extends U4.a_2<Policy> {
     }
 
     public Object getTitle() {
-        return (Object) b("title");
+        return b("title");
     }
 
     public Object getBody() {
-        return (Object) b("body");
+        return b("body");
     }
 
     public Object getUrl() {
-        return (Object) b("url");
+        return b("url");
     }
 }

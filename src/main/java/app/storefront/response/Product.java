@@ -53,11 +53,11 @@ public final class Product extends U4.a_2<Product> implements MetafieldReference
     }
 
     public Object getProductType() {
-        return (Object) b("productType");
+        return b("productType");
     }
 
     public Object getDescriptionHtml() {
-        return (Object) b("descriptionHtml");
+        return b("descriptionHtml");
     }
 
     public String getOnlineStoreUrl() {
