@@ -126,7 +126,7 @@ public final class f {
         try {
             JsonElement answer = JsonParser.parseString(body);
             JsonElement errors = field(answer, "errors");
-            if (errors instanceof JsonArray && ((JsonArray) errors).iterator().hasNext()) {
+            if (errors instanceof JsonArray && ((JsonArray) errors).size() > 0) {
                 return new DataWrapper(new JsonValue(errors));
             }
             JsonElement data = field(answer, "data");
@@ -138,14 +138,7 @@ public final class f {
     }
 
     private static JsonElement field(JsonElement object, String key) {
-        if (object instanceof JsonObject) {
-            for (java.util.Map.Entry<String, JsonElement> entry : ((JsonObject) object).entrySet()) {
-                if (entry.getKey().equals(key)) {
-                    return entry.getValue();
-                }
-            }
-        }
-        return null;
+        return object instanceof JsonObject ? ((JsonObject) object).get(key) : null;
     }
 
     private static String read(InputStream in) throws IOException {
